@@ -1,0 +1,6 @@
+package e;
+
+public class c_2 {
+   public Object c;
+   public c_2 d;
+}

@@ -1,0 +1,5 @@
+package h3;
+
+public enum a2_2 {
+   UNINITIALIZED, GRANTED, DENIED
+}

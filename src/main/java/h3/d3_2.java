@@ -1,0 +1,99 @@
+package h3;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.RemoteException;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.atomic.AtomicReference;
+
+/** Client of the device's measurement service d. */
+public class d3_2 extends f0_2 {
+   public g0_2 d;
+   final j3_2 e = new j3_2(this);
+   final List<Runnable> f = new ArrayList<>();
+   boolean g;
+   long h;
+
+   public d3_2(o1_2 runtime) {
+      super(runtime);
+   }
+
+   public void y() {
+      i();
+   }
+
+   public boolean J() {
+      q();
+      x();
+      return d != null;
+   }
+
+   public void C(Runnable task) {
+      if (J()) {
+         task.run();
+      } else {
+         f.add(task);
+         E(false);
+      }
+   }
+
+   /** Binds unless connected, or unless already binding and not forced. */
+   public void E(boolean force) {
+      if (J() || g && !force) {
+         return;
+      }
+      g = true;
+      zza().bindService(new Intent("app.measurement.START").setPackage(zza().getPackageName()), e,
+            Context.BIND_AUTO_CREATE);
+   }
+
+   void H(g0_2 service) {
+      q();
+      g = false;
+      d = service;
+      if (service == null) {
+         zzj().f.a("Measurement service is not a local binder");
+         return;
+      }
+      List<Runnable> waiting = new ArrayList<>(f);
+      f.clear();
+      for (Runnable task : waiting) {
+         task.run();
+      }
+   }
+
+   public void F() {
+      E(true);
+   }
+
+   public void G() {
+      q();
+      if (g || d != null) {
+         zza().unbindService(e);
+      }
+      g = false;
+      d = null;
+   }
+
+   /** The last call that reached the service. */
+   public void M() {
+      h = System.currentTimeMillis();
+   }
+
+   public p4_2 N(boolean withIds) {
+      return new p4_2(r().A(), r().B());
+   }
+
+   public void D(AtomicReference<String> ref) {
+      C(() -> {
+         try {
+            ref.set(d.c(N(false)));
+            M();
+         } catch (RemoteException ex) {
+            zzj().f.b("Failed to get app instance id", ex);
+         }
+      });
+   }
+}

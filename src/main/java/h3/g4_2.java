@@ -1,0 +1,95 @@
+package h3;
+
+import android.content.ContentValues;
+import android.content.Context;
+import android.database.sqlite.SQLiteDatabase;
+
+import app.measurement.tasks.DispatchTask;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/** The store; its start-up (kind 15) runs on the runtime's worker. */
+public class g4_2 implements z1_2 {
+   public final e1 a = new e1();
+   final o1_2 b;
+   public k_2 c;
+   public s0_2 d;
+   public y3_2 e;
+   public s4_2 f_3;
+   public y2_2 n;
+   public n3_2 o;
+   public c1 q;
+   public boolean s;
+   public int x;
+   public int y;
+   public List<Runnable> v_3;
+
+   public g4_2(o1_2 b) {
+      this.b = b;
+      b.p.z(new DispatchTask(15, this, null));
+   }
+
+   public static void n(k_2 database) {
+      if (database == null) {
+         throw new IllegalStateException("Upload component not created");
+      }
+   }
+
+   public void W() {
+      zzl().q();
+   }
+
+   /** Runs the queued work once start-up is over. */
+   public void Y() {
+      if (s) {
+         y();
+      }
+   }
+
+   public void y() {
+      while (v_3 != null && !v_3.isEmpty()) {
+         v_3.remove(0).run();
+      }
+   }
+
+   public p4_2 F(String appId) {
+      return appId.equals(b.j().A()) ? new p4_2(appId, b.j().B()) : null;
+   }
+
+   public void k(f_2 conditional, p4_2 app) {
+      c.x().delete("conditional_properties", "app_id = ? and name = ?", new String[]{app.a, conditional.c.a});
+   }
+
+   public void B(f_2 conditional, p4_2 app) {
+      ContentValues values = new ContentValues();
+      values.put("app_id", app.a);
+      values.put("name", conditional.c.a);
+      values.put("value", String.valueOf(conditional.c.o()));
+      c.x().insertWithOnConflict("conditional_properties", null, values, SQLiteDatabase.CONFLICT_REPLACE);
+   }
+
+   public g_2 K() {
+      return b.m;
+   }
+
+   public Context zza() {
+      return b.a;
+   }
+
+   public androidx.lifecycle.l0_2 zzb() {
+      return b.zzb();
+   }
+
+   public g_2 zzd() {
+      return b.m;
+   }
+
+   public l0_2 zzj() {
+      return b.o;
+   }
+
+   public j1_2 zzl() {
+      return b.p;
+   }
+}

@@ -1,0 +1,25 @@
+package h3;
+
+import android.content.ComponentName;
+import android.content.ServiceConnection;
+import android.os.IBinder;
+
+import app.measurement.tasks.DispatchTask;
+
+public class j3_2 implements ServiceConnection {
+   public final d3_2 c;
+
+   j3_2(d3_2 c) {
+      this.c = c;
+   }
+
+   @Override
+   public void onServiceConnected(ComponentName name, IBinder binder) {
+      c.zzl().z(() -> c.H((g0_2) binder.queryLocalInterface(g0_2.class.getName())));
+   }
+
+   @Override
+   public void onServiceDisconnected(ComponentName name) {
+      c.zzl().z(new DispatchTask(13, this, name));
+   }
+}

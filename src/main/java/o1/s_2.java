@@ -1,0 +1,4 @@
+package o1;
+
+public class s_2 {
+}

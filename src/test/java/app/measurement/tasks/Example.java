@@ -1,0 +1,65 @@
+package app.measurement.tasks;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Application;
+import android.content.ComponentName;
+import android.os.Bundle;
+import android.os.Looper;
+
+import app.measurement.host.DeviceMeasurementService;
+
+import com.google.android.gms.internal.measurement.zzdt;
+
+import h3.a3_2;
+import h3.f2_2;
+import h3.o1_2;
+
+import java.util.concurrent.FutureTask;
+import java.util.concurrent.TimeUnit;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** Starts the runtime on the application context and runs a few jobs through their starts. */
+@RunWith(RobolectricTestRunner.class)
+public class Example {
+   @Test
+   public void run() throws Exception {
+      Application app = RuntimeEnvironment.getApplication();
+      Bundle metaData = new Bundle();
+      metaData.putString("google_app_id", "1:1234:android:abcd");
+      metaData.putBoolean("google_analytics_default_allow_analytics_storage", true);
+      metaData.putBoolean("measurement.service_side", true);
+      app.getApplicationInfo().metaData = metaData;
+      shadowOf(app).grantPermissions(Manifest.permission.INTERNET, Manifest.permission.ACCESS_NETWORK_STATE);
+      DeviceMeasurementService device = new DeviceMeasurementService();
+      shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, "DeviceService"), device);
+
+      Bundle consent = new Bundle();
+      consent.putString("ad_user_data", "granted");
+      o1_2 runtime = new o1_2(app, new f2_2(1L, new zzdt("app", consent)));
+      settle(runtime);
+      System.out.println("started: " + runtime.D + ", components " + runtime.M + "/" + runtime.K);
+      System.out.println("stored consent: " + runtime.n.E() + ", DMA: " + runtime.n.D());
+
+      runtime.p.z(new DispatchTask(12, runtime.A, new a3_2("Main", "MainActivity", 7L)));
+      runtime.p.z(new DispatchTask(10, runtime.v, false));
+      settle(runtime);
+      System.out.println("measurement enabled: " + runtime.n.F());
+      System.out.println("the device service got: " + device.b);
+   }
+
+   /** Lets the worker and the main looper run until both are idle. */
+   static void settle(o1_2 runtime) throws Exception {
+      for (int i = 0; i < 3; i++) {
+         FutureTask<Void> done = new FutureTask<>(() -> null);
+         runtime.p.z(done);
+         done.get(10, TimeUnit.SECONDS);
+         shadowOf(Looper.getMainLooper()).idle();
+      }
+   }
+}

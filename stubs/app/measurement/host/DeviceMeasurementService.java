@@ -1,0 +1,45 @@
+// Stand-in for the device's measurement service, a host that can't be had here: a local binder
+// that keeps what it is sent (b) and gives each app one app instance id.
+package app.measurement.host;
+
+import android.os.Binder;
+import android.os.Bundle;
+
+import h3.g0_2;
+import h3.p4_2;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.UUID;
+
+public class DeviceMeasurementService extends Binder implements g0_2 {
+   public final List<String> b = new ArrayList<>();
+   final Map<String, String> c = new HashMap<>();
+
+   public DeviceMeasurementService() {
+      attachInterface(this, g0_2.class.getName());
+   }
+
+   public android.os.IBinder asBinder() {
+      return this;
+   }
+
+   public synchronized void r(long screenId, String screenName, String screenClass, String packageName) {
+      b.add("screen " + screenId + " " + screenName + " " + screenClass + " " + packageName);
+   }
+
+   public synchronized void a(Bundle defaultEventParameters, p4_2 app) {
+      b.add("parameters " + app.a + " " + defaultEventParameters);
+   }
+
+   public synchronized void b(String dmaConsent, p4_2 app) {
+      b.add("dma " + app.a + " " + dmaConsent);
+   }
+
+   public synchronized String c(p4_2 app) {
+      b.add("app instance id " + app.a);
+      return c.computeIfAbsent(app.a, k -> UUID.randomUUID().toString());
+   }
+}

@@ -2,6 +2,7 @@ package h3;
 
 import android.content.Context;
 import android.content.Intent;
+import android.os.IBinder;
 import android.os.RemoteException;
 
 import java.util.ArrayList;
@@ -49,11 +50,11 @@ public class d3_2 extends f0_2 {
             Context.BIND_AUTO_CREATE);
    }
 
-   void H(g0_2 service) {
+   void H(IBinder binder) {
       q();
       g = false;
-      d = service;
-      if (service == null) {
+      d = binder == null ? null : (g0_2) binder.queryLocalInterface(g0_2.class.getName());
+      if (d == null) {
          zzj().f.a("Measurement service is not a local binder");
          return;
       }

@@ -15,7 +15,7 @@ public class j3_2 implements ServiceConnection {
 
    @Override
    public void onServiceConnected(ComponentName name, IBinder binder) {
-      c.zzl().z(() -> c.H((g0_2) binder.queryLocalInterface(g0_2.class.getName())));
+      c.zzl().z(() -> c.H(binder));
    }
 
    @Override

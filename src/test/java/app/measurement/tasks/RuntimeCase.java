@@ -40,6 +40,14 @@ public abstract class RuntimeCase {
       return task.get(10, TimeUnit.SECONDS);
    }
 
+   void run(int kind, Object payload, Object target) throws Exception {
+      DispatchTask task = new DispatchTask(kind, payload, target);
+      onWorker(() -> {
+         task.run();
+         return null;
+      });
+   }
+
    /** Lets the worker and the main looper run until both are idle. */
    void settle() throws Exception {
       for (int i = 0; i < 3; i++) {

@@ -96,10 +96,7 @@ public class RuntimeTest extends RuntimeCase {
       // kind 3 does nothing once its pending time is cleared
       PreferenceManager.getDefaultSharedPreferences(app).edit().putString("IABTCF_TCString", "CP2").commit();
       n2_2 tcf = new n2_2(runtime.v, runtime, 1);
-      onWorker(() -> {
-         new DispatchTask(3, tcf, runtime).run();
-         return null;
-      });
+      run(3, tcf, runtime);
       assertEquals("CP1", runtime.n.B().getString("stored_tcf_param", null));
    }
 
@@ -157,10 +154,7 @@ public class RuntimeTest extends RuntimeCase {
    @Test
    public void setMeasurementEnabled() throws Exception {
       start(bundle(), null);
-      onWorker(() -> {
-         new DispatchTask(10, runtime.v, false).run();
-         return null;
-      });
+      run(10, runtime.v, false);
       assertEquals(Boolean.FALSE, runtime.n.F());
       assertFalse(runtime.e());
    }

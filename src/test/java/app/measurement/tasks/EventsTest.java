@@ -1,0 +1,171 @@
+package app.measurement.tasks;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertThrows;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.ComponentName;
+import android.os.Bundle;
+import android.os.RemoteException;
+
+import app.measurement.host.DeviceMeasurementService;
+
+import com.google.android.gms.internal.measurement.zzdl;
+import com.google.android.gms.measurement.internal.AppMeasurementDynamiteService;
+
+import h3.h2_2;
+import h3.q_2;
+import h3.x3_2;
+import h3.y_2;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.CompletableFuture;
+import java.util.concurrent.ExecutionException;
+
+import org.junit.After;
+import org.junit.Test;
+
+public class EventsTest extends RuntimeCase {
+   final x3_2 trigger = new x3_2("https://example.test/trigger", 100L, 7);
+
+   @After
+   public void resetFlags() {
+      y_2.L0.b = true;
+      y_2.J0.b = true;
+   }
+
+   /** Runs the outcome of registering trigger: the future's value, or ex. */
+   h2_2 outcome(Throwable ex) throws Exception {
+      h2_2 events = runtime.v;
+      events.o = true;
+      CompletableFuture<Object> future = new CompletableFuture<>();
+      if (ex == null) {
+         future.complete(null);
+      } else {
+         future.completeExceptionally(ex);
+      }
+      run(16, new i.g_2(trigger, events), future);
+      return events;
+   }
+
+   @Test
+   public void queuesOnlyUnregisteredTriggersAndRegistersThem() throws Exception {
+      start(bundle(), null);
+      runtime.n.B().edit().putLong("registered_trigger_1", 500L).commit();
+      List<x3_2> triggers = List.of(new x3_2("https://example.test/a", 400L, 1), trigger);
+      run(6, new ArrayList<>(triggers), runtime.v);
+      settle();
+      assertEquals(List.of(trigger), new ArrayList<>(runtime.v.P()));
+      assertFalse(runtime.v.o);
+      assertTrue(log().contains("registerTriggerAsync failed with retriable error"));
+   }
+
+   @Test
+   public void successRecordsTriggerAndResetsBackoff() throws Exception {
+      start(bundle(), null);
+      runtime.v.p = 8;
+      h2_2 events = outcome(null);
+      assertEquals(Long.valueOf(100L), runtime.n.C().get(7));
+      assertEquals(1, events.p);
+      assertFalse(events.o);
+      assertTrue(log().contains("Successfully registered trigger URI: " + trigger.a));
+      y_2.L0.b = false;
+      outcome(null);
+      assertTrue(log().contains("registerTriggerAsync ran. uri: " + trigger.a));
+      outcome(new RuntimeException("boom"));
+      assertTrue(log().contains("registerTriggerAsync failed with throwable: java.lang.RuntimeException: boom"));
+      assertTrue(events.P().isEmpty());
+   }
+
+   @Test
+   public void failuresAreRetriedDroppedOrBackedOff() throws Exception {
+      start(bundle(), null);
+      h2_2 events = outcome(new IllegalStateException("Background start not allowed"));
+      assertTrue(events.s);
+      assertEquals(1, events.P().size());
+      events.P().clear();
+      events.p = 4;
+      outcome(new SecurityException("Caller not allowed"));
+      assertEquals(1, events.p);
+      assertEquals(Long.valueOf(100L), runtime.n.C().get(7));
+      assertTrue(events.P().isEmpty());
+      // READ_DEVICE_CONFIG, a null message, or J0 off: back off
+      outcome(new SecurityException("needs READ_DEVICE_CONFIG"));
+      outcome(new RuntimeException());
+      y_2.J0.b = false;
+      outcome(new IllegalStateException("Background"));
+      assertEquals(8, events.p);
+      assertEquals(3, events.P().size());
+      assertNotNull(events.q);
+      assertFalse(events.s);
+   }
+
+   @Test
+   public void backoffPast32ResetsWithoutTimer() throws Exception {
+      start(bundle(), null);
+      runtime.v.p = 64;
+      h2_2 events = outcome(new RuntimeException("later"));
+      assertEquals(1, events.p);
+      assertNull(events.q);
+      assertEquals(1, events.P().size());
+   }
+
+   @Test
+   public void toStringNamesCallback() {
+      i.g_2 callback = new i.g_2(trigger, null);
+      assertEquals("DispatchTask{" + callback + "}", new DispatchTask(16, callback, null).toString());
+   }
+
+   @Test
+   public void setEventInterceptorOnce() throws Exception {
+      start(bundle(), null);
+      AppMeasurementDynamiteService service = new AppMeasurementDynamiteService(runtime);
+      i.g_2 interceptor = new i.g_2(null, null);
+      run(8, service, interceptor);
+      assertSame(interceptor, runtime.v.d);
+      ExecutionException ex = assertThrows(ExecutionException.class, () -> run(8, service, new i.g_2(null, null)));
+      assertEquals("EventInterceptor already set.", ex.getCause().getMessage());
+      run(8, service, null);
+      assertNull(runtime.v.d);
+   }
+
+   @Test
+   public void sessionIdAnsweredOnlyWithConsent() throws Exception {
+      start(bundle(), null);
+      List<Bundle> answers = new ArrayList<>();
+      zzdl receiver = answers::add;
+      long id = System.currentTimeMillis() / 1000L;
+      runtime.n.x.b(id);
+      run(9, runtime.v, receiver);
+      assertEquals(id, answers.get(0).getLong("session_id"));
+      runtime.n.B().edit().putString("consent_settings", "020").commit();
+      run(9, runtime.v, receiver);
+      assertNull(answers.get(1));
+      run(9, runtime.v, (zzdl) b -> {
+         throw new RemoteException("gone");
+      });
+      assertTrue(log().contains("getSessionId failed with exception"));
+   }
+
+   @Test
+   public void dmaConsentStoredByPrecedenceAndPushed() throws Exception {
+      DeviceMeasurementService device = new DeviceMeasurementService();
+      shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, "Device"), device);
+      start(bundle(), null);
+      runtime.v.C(new q_2(true, 20, null, null), false);
+      settle();
+      assertEquals("20:1", runtime.n.D().b);
+      runtime.v.C(new q_2(false, 10, null, null), false);
+      runtime.v.C(new q_2(true, 50, null, null), false);
+      settle();
+      assertEquals("10:2", runtime.n.D().b);
+      assertTrue(device.b.contains("dma " + app.getPackageName() + " 10:2"));
+      assertTrue(log().contains("Lower precedence consent source ignored, proposed source: 50"));
+   }
+}

@@ -1,0 +1,68 @@
+package app.measurement.tasks;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.ComponentName;
+import android.content.ServiceConnection;
+import android.os.RemoteException;
+
+import app.measurement.host.DeviceMeasurementService;
+
+import h3.a3_2;
+import h3.g0_2;
+
+import java.lang.reflect.Proxy;
+import java.util.List;
+
+import org.junit.Before;
+import org.junit.Test;
+
+public class ServiceClientTest extends RuntimeCase {
+   final DeviceMeasurementService device = new DeviceMeasurementService();
+   final ComponentName name = new ComponentName("device", "MeasurementService");
+
+   @Before
+   public void connect() throws Exception {
+      shadowOf(app).setComponentNameAndServiceForBindService(name, device);
+      shadowOf(app).grantPermissions("android.permission.INTERNET", "android.permission.ACCESS_NETWORK_STATE");
+      start(bundle("google_app_id", "1:1:android:1", "measurement.service_side", true), null);
+   }
+
+   @Test
+   public void sendsCurrentScreen() throws Exception {
+      run(12, runtime.A, new a3_2("Main", "MainActivity", 7L));
+      run(12, runtime.A, null);
+      String pkg = app.getPackageName();
+      // start-up asked for the app instance id and sent the default event parameters
+      assertEquals(List.of("app instance id " + pkg, "parameters " + pkg + " Bundle[{}]","screen 7 Main MainActivity " + pkg, "screen 0 null null " + pkg), device.b);
+   }
+
+   @Test
+   public void screenFailuresAreLogged() throws Exception {
+      runtime.A.d = (g0_2) Proxy.newProxyInstance(g0_2.class.getClassLoader(), new Class<?>[]{g0_2.class},
+            (proxy, method, args) -> {
+               throw new RemoteException("down");
+            });
+      run(12, runtime.A, null);
+      assertTrue(log().contains("Failed to send current screen to the service: android.os.RemoteException: down"));
+      runtime.A.d = null;
+      run(12, runtime.A, null);
+      assertTrue(log().contains("Failed to send current screen to service"));
+   }
+
+   @Test
+   public void onlyFirstDisconnectReconnects() throws Exception {
+      ServiceConnection connection = shadowOf(app).getBoundServiceConnections().get(0);
+      connection.onServiceDisconnected(name);
+      connection.onServiceDisconnected(name);
+      onWorker(() -> null);
+      String disconnected = "Disconnected from device MeasurementService: " + name;
+      assertEquals(log().indexOf(disconnected), log().lastIndexOf(disconnected));
+      assertTrue(log().contains(disconnected));
+      settle();
+      assertNotNull(runtime.A.d);
+   }
+}

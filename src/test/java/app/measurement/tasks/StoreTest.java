@@ -1,0 +1,108 @@
+package app.measurement.tasks;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.database.DatabaseUtils;
+import android.database.sqlite.SQLiteDatabase;
+
+import h3.b4_2;
+import h3.f_2;
+import h3.g4_2;
+import h3.s1_2;
+import h3.y_2;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.CountDownLatch;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+
+public class StoreTest extends RuntimeCase {
+   static final long MAX_AGE = 3600000L;
+
+   @Before
+   public void triggerRows() throws Exception {
+      start(bundle(), null);
+      y_2.h0.b = MAX_AGE;
+      SQLiteDatabase db = app.openOrCreateDatabase("measurement.db", 0, null);
+      db.execSQL("create table trigger_uris (trigger_uri text, timestamp_millis integer not null)");
+      long now = System.currentTimeMillis();
+      for (long time : new long[]{now - MAX_AGE - 60000L, now, now + MAX_AGE + 60000L}) {
+         db.execSQL("insert into trigger_uris values (?, ?)", new Object[]{"https://example.test/t", time});
+      }
+   }
+
+   @After
+   public void resetFlag() {
+      y_2.h0.b = 2592000000L;
+   }
+
+   long rows(g4_2 store, String table) throws Exception {
+      return onWorker(() -> DatabaseUtils.queryNumEntries(store.c.x(), table));
+   }
+
+   @Test
+   public void startUpDeletesStaleTriggersAndWritesFirstRun() throws Exception {
+      g4_2 store = new g4_2(runtime);
+      settle();
+      assertTrue(store.s);
+      assertEquals(5, store.x);
+      assertEquals(store.x, store.y);
+      assertEquals(1L, rows(store, "trigger_uris"));
+      assertTrue(log().contains("Deleted stale trigger uris. rowsDeleted: 2"));
+      assertTrue(store.o.n.a() > 0L);
+   }
+
+   @Test
+   public void zeroMaxAgeKeepsRowsAndFirstRunIsKept() throws Exception {
+      y_2.h0.b = 0L;
+      runtime.n.B().edit().putLong("first_run_time", 42L).commit();
+      g4_2 store = new g4_2(runtime);
+      settle();
+      assertEquals(3L, rows(store, "trigger_uris"));
+      assertEquals(42L, store.o.n.a());
+   }
+
+   @Test
+   public void conditionalPropertiesAreSetAndCleared() throws Exception {
+      g4_2 store = new g4_2(runtime);
+      s1_2 service = new s1_2(store);
+      String pkg = app.getPackageName();
+      run(5, service, new f_2(pkg, new b4_2("level", 3)));
+      run(5, service, new f_2(pkg, new b4_2("coins", 9)));
+      run(5, service, new f_2("other.app", new b4_2("level", 5)));
+      assertEquals("3", onWorker(() -> DatabaseUtils.stringForQuery(store.c.x(),
+            "select value from conditional_properties where app_id = ? and name = 'level'", new String[]{pkg})));
+      run(5, service, new f_2(pkg, new b4_2("coins", null)));
+      run(5, service, new f_2("other.app", new b4_2("level", null)));
+      assertEquals(1L, rows(store, "conditional_properties"));
+   }
+
+   @Test
+   public void queuedWorkRunsOnceAfterStartUp() throws Exception {
+      List<String> ran = new ArrayList<>();
+      CountDownLatch created = new CountDownLatch(1);
+      g4_2[] store = new g4_2[1];
+      runtime.p.z(() -> {
+         try {
+            created.await();
+         } catch (InterruptedException ex) {
+            throw new IllegalStateException(ex);
+         }
+         new DispatchTask(store[0], () -> ran.add("a")).run();
+         new DispatchTask(store[0], () -> ran.add("b")).run();
+         ran.add(store[0].v_3.size() + " queued");
+      });
+      store[0] = new g4_2(runtime);
+      created.countDown();
+      settle();
+      onWorker(() -> {
+         new DispatchTask(store[0], () -> ran.add("c")).run();
+         return null;
+      });
+      assertEquals(List.of("2 queued", "a", "b", "c"), ran);
+   }
+}

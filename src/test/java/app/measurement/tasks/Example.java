@@ -31,7 +31,7 @@ public class Example {
    public void run() throws Exception {
       Application app = RuntimeEnvironment.getApplication();
       Bundle metaData = new Bundle();
-      metaData.putString("google_app_id", "1:1234:android:abcd");
+      metaData.putString("com.google.android.gms.ads.APPLICATION_ID", "ca-app-pub-1~1");
       metaData.putBoolean("google_analytics_default_allow_analytics_storage", true);
       metaData.putBoolean("measurement.service_side", true);
       app.getApplicationInfo().metaData = metaData;
@@ -44,7 +44,7 @@ public class Example {
       o1_2 runtime = new o1_2(app, new f2_2(1L, new zzdt("app", consent)));
       settle(runtime);
       System.out.println("started: " + runtime.D + ", components " + runtime.M + "/" + runtime.K);
-      System.out.println("stored consent: " + runtime.n.E() + ", DMA: " + runtime.n.D());
+      System.out.println("analytics storage granted: " + runtime.n.E().s() + ", DMA consent: " + runtime.n.D());
 
       runtime.p.z(new DispatchTask(12, runtime.A, new a3_2("Main", "MainActivity", 7L)));
       runtime.p.z(new DispatchTask(10, runtime.v, false));

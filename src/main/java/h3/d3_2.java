@@ -5,15 +5,15 @@ import android.content.Intent;
 import android.os.IBinder;
 import android.os.RemoteException;
 
-import java.util.ArrayList;
-import java.util.List;
+import app.measurement.tasks.s1_2;
+
 import java.util.concurrent.atomic.AtomicReference;
 
 /** Client of the device's measurement service d. */
 public class d3_2 extends f0_2 {
    public g0_2 d;
    final j3_2 e = new j3_2(this);
-   final List<Runnable> f = new ArrayList<>();
+   final s1_2 f = new s1_2();
    boolean g;
    long h;
 
@@ -35,7 +35,7 @@ public class d3_2 extends f0_2 {
       if (J()) {
          task.run();
       } else {
-         f.add(task);
+         f.b.add(task);
          E(false);
       }
    }
@@ -58,11 +58,7 @@ public class d3_2 extends f0_2 {
          zzj().f.a("Measurement service is not a local binder");
          return;
       }
-      List<Runnable> waiting = new ArrayList<>(f);
-      f.clear();
-      for (Runnable task : waiting) {
-         task.run();
-      }
+      f.d();
    }
 
    public void F() {

@@ -6,7 +6,6 @@ import android.database.sqlite.SQLiteDatabase;
 
 import app.measurement.tasks.DispatchTask;
 
-import java.util.ArrayList;
 import java.util.List;
 
 /** The store; its start-up (kind 15) runs on the runtime's worker. */

@@ -1,9 +1,9 @@
 package h3;
 
 public class c1 {
-   public final g4_2 a;
+   public final Store a;
 
-   public c1(g4_2 a) {
+   public c1(Store a) {
       this.a = a;
    }
 }

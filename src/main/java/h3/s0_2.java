@@ -1,9 +1,9 @@
 package h3;
 
 public class s0_2 {
-   public final g4_2 a;
+   public final Store a;
 
-   public s0_2(g4_2 a) {
+   public s0_2(Store a) {
       this.a = a;
    }
 }

@@ -1,7 +1,7 @@
 package h3;
 
-public class s4_2 extends z3_2 {
-   public s4_2(g4_2 store) {
+public class s4_2 extends StoreComponent {
+   public s4_2(Store store) {
       super(store);
    }
 }

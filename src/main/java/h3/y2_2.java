@@ -1,7 +1,7 @@
 package h3;
 
-public class y2_2 extends z3_2 {
-   public y2_2(g4_2 store) {
+public class y2_2 extends StoreComponent {
+   public y2_2(Store store) {
       super(store);
    }
 }

@@ -1,7 +1,7 @@
 package h3;
 
-public class y3_2 extends z3_2 {
-   public y3_2(g4_2 store) {
+public class y3_2 extends StoreComponent {
+   public y3_2(Store store) {
       super(store);
    }
 }

@@ -4,13 +4,13 @@ import android.os.IBinder;
 import android.os.Messenger;
 import android.os.RemoteException;
 
-import h3.e2_2;
-import h3.h2_2;
-import h3.u0_2;
-import h3.x3_2;
+import h3.EventInterceptor;
+import h3.Events;
+import h3.Prefs;
+import h3.TriggerUri;
 
-/** A messenger over a binder, or a pair (b, c): a trigger registration and its h2_2. */
-public class g_2 implements e2_2 {
+/** A messenger over a binder, or a pair (b, c): a trigger registration and its Events. */
+public class g_2 implements EventInterceptor {
    public final Object b;
    public final Object c;
 
@@ -28,7 +28,7 @@ public class g_2 implements e2_2 {
    }
 
    public void t() {
-      x3_2 trigger = (x3_2) b;
-      ((h2_2) c).o().B().edit().putLong(u0_2.G + trigger.c, trigger.b).apply();
+      TriggerUri trigger = (TriggerUri) b;
+      ((Events) c).o().B().edit().putLong(Prefs.G + trigger.c, trigger.b).apply();
    }
 }

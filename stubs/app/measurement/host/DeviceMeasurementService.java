@@ -5,8 +5,8 @@ package app.measurement.host;
 import android.os.Binder;
 import android.os.Bundle;
 
-import h3.g0_2;
-import h3.p4_2;
+import h3.MeasurementService;
+import h3.AppInfo;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -14,12 +14,12 @@ import java.util.List;
 import java.util.Map;
 import java.util.UUID;
 
-public class DeviceMeasurementService extends Binder implements g0_2 {
+public class DeviceMeasurementService extends Binder implements MeasurementService {
    public final List<String> b = new ArrayList<>();
    final Map<String, String> c = new HashMap<>();
 
    public DeviceMeasurementService() {
-      attachInterface(this, g0_2.class.getName());
+      attachInterface(this, MeasurementService.class.getName());
    }
 
    public android.os.IBinder asBinder() {
@@ -30,15 +30,15 @@ public class DeviceMeasurementService extends Binder implements g0_2 {
       b.add("screen " + screenId + " " + screenName + " " + screenClass + " " + packageName);
    }
 
-   public synchronized void a(Bundle defaultEventParameters, p4_2 app) {
+   public synchronized void a(Bundle defaultEventParameters, AppInfo app) {
       b.add("parameters " + app.a + " " + defaultEventParameters);
    }
 
-   public synchronized void b(String dmaConsent, p4_2 app) {
+   public synchronized void b(String dmaConsent, AppInfo app) {
       b.add("dma " + app.a + " " + dmaConsent);
    }
 
-   public synchronized String c(p4_2 app) {
+   public synchronized String c(AppInfo app) {
       b.add("app instance id " + app.a);
       return c.computeIfAbsent(app.a, k -> UUID.randomUUID().toString());
    }

@@ -21,32 +21,32 @@ import com.google.android.gms.internal.measurement.zzox;
 import com.google.android.gms.internal.measurement.zzrl;
 import com.google.android.gms.measurement.internal.AppMeasurementDynamiteService;
 
-import app.measurement.tasks.s1_2;
+import app.measurement.tasks.PendingWork;
 
-import h3.a2_2;
-import h3.a3_2;
-import h3.b2_2;
-import h3.c2_2;
-import h3.c3_2;
-import h3.d3_2;
-import h3.e2_2;
-import h3.f2_2;
-import h3.g4_2;
-import h3.h2_2;
-import h3.h3_2;
-import h3.j3_2;
-import h3.m2_2;
-import h3.n2_2;
-import h3.n3_2;
-import h3.o4_2;
-import h3.p4_2;
-import h3.q4_2;
-import h3.s3_2;
+import h3.ConsentStatus;
+import h3.Screen;
+import h3.ConsentType;
+import h3.Consent;
+import h3.SendDmaConsent;
+import h3.ServiceClient;
+import h3.EventInterceptor;
+import h3.RuntimeConfig;
+import h3.Store;
+import h3.Events;
+import h3.SendDefaultParameters;
+import h3.MeasurementServiceConnection;
+import h3.TcfListener;
+import h3.EventsTimer;
+import h3.FirstRun;
+import h3.MeasurementUtils;
+import h3.AppInfo;
+import h3.TriggerReceiver;
+import h3.Sessions;
 import h3.s4_2;
-import h3.x3_2;
+import h3.TriggerUri;
 import h3.y2_2;
 import h3.y3_2;
-import h3.z1_2;
+import h3.Scope;
 
 import java.util.ArrayList;
 import java.util.EnumMap;
@@ -77,7 +77,7 @@ public final class DispatchTask implements Runnable {
    /**
     * Always builds a kind 14 task.
     */
-   public DispatchTask(g4_2 store, Runnable runnable) {
+   public DispatchTask(Store store, Runnable runnable) {
       this.kind = 14;
       this.target = store;
       this.payload = runnable;
@@ -98,13 +98,13 @@ public final class DispatchTask implements Runnable {
       int taskKind = this.kind;
       switch (taskKind) {
          case 0:
-            if (!((s1_2) this.target).b.isEmpty()) {
-               ((s1_2) this.target).d();
+            if (!((PendingWork) this.target).b.isEmpty()) {
+               ((PendingWork) this.target).d();
             }
 
             return;
          case 1: {
-            k2.l_2 client = (k2.l_2) this.target;
+            k2.MessengerConnection client = (k2.MessengerConnection) this.target;
             IBinder binder = (IBinder) this.payload;
             // The state change and the executor submission both happen under the client lock. A
             // null binder or a RemoteException reports through a(0, ...) and leaves a unchanged.
@@ -123,23 +123,23 @@ public final class DispatchTask implements Runnable {
 
                // a becomes 2 only after c was built from the binder.
                client.a = 2;
-               ((ScheduledExecutorService) client.f.c).execute(new k2.j_2(client, 0));
+               ((ScheduledExecutorService) client.f.c).execute(new k2.RequestSender(client, 0));
             }
 
             return;
          }
          case 2: {
-            k2.l_2 client = (k2.l_2) this.target;
-            int requestId = ((k2.n_2) this.payload).a;
+            k2.MessengerConnection client = (k2.MessengerConnection) this.target;
+            int requestId = ((k2.Request) this.payload).a;
             synchronized (client) {
                // A request that already got its response is no longer in e, so a late timeout does
                // nothing. The request is removed before failing so a response arriving afterwards
                // cannot complete it again.
-               k2.n_2 request = (k2.n_2) client.e.get(requestId);
+               k2.Request request = (k2.Request) client.e.get(requestId);
                if (request != null) {
                   Log.w("MessengerIpcClient", "Timing out request: " + requestId);
                   client.e.remove(requestId);
-                  request.a(new u0.j_2("Timed out waiting for response", null));
+                  request.a(new u0.RequestException("Timed out waiting for response", null));
                   client.c();
                }
             }
@@ -147,18 +147,18 @@ public final class DispatchTask implements Runnable {
             return;
          }
          case 3: {
-            ((z1_2) this.target).zzd();
-            // When x0.d_2.j() is true, this same task is handed to zzl().z and the body below is
+            ((Scope) this.target).zzd();
+            // When x0.MainThread.j() is true, this same task is handed to zzl().z and the body below is
             // not run here.
-            if (x0.d_2.j()) {
-               ((z1_2) this.target).zzl().z(this);
+            if (x0.MainThread.j()) {
+               ((Scope) this.target).zzl().z(this);
             } else {
                // c is read and cleared before c() is called. c() runs only when a nonzero value
                // was pending and sees c already at 0.
-               boolean pending = ((h3.o_2) this.payload).c != 0L;
-               ((h3.o_2) this.payload).c = 0L;
+               boolean pending = ((h3.DelayedTask) this.payload).c != 0L;
+               ((h3.DelayedTask) this.payload).c = 0L;
                if (pending) {
-                  ((h3.o_2) this.payload).c();
+                  ((h3.DelayedTask) this.payload).c();
                }
             }
 
@@ -167,24 +167,24 @@ public final class DispatchTask implements Runnable {
          case 4: {
             // Scheduler q() runs first. The four components are then created and stored in order
             // before the preference and id initializations that read them.
-            h3.o1_2 runtime = (h3.o1_2) this.payload;
-            f2_2 config = (f2_2) this.target;
-            h3.j1_2 scheduler = runtime.p;
-            h3.o1_2.d(scheduler);
+            h3.MeasurementRuntime runtime = (h3.MeasurementRuntime) this.payload;
+            RuntimeConfig config = (RuntimeConfig) this.target;
+            h3.Scheduler scheduler = runtime.p;
+            h3.MeasurementRuntime.d(scheduler);
             scheduler.q();
-            h3.t_2 environmentInfo = new h3.t_2(runtime);
+            h3.EnvironmentInfo environmentInfo = new h3.EnvironmentInfo(runtime);
             environmentInfo.s();
             runtime.B = environmentInfo;
-            h3.h0_2 appIdInfo = new h3.h0_2(runtime, config.f);
+            h3.AppIds appIdInfo = new h3.AppIds(runtime, config.f);
             appIdInfo.y();
             runtime.C = appIdInfo;
-            h3.j0_2 localData = new h3.j0_2(runtime);
+            h3.LocalData localData = new h3.LocalData(runtime);
             localData.y();
             runtime.z = localData;
-            d3_2 serviceClient = new d3_2(runtime);
+            ServiceClient serviceClient = new ServiceClient(runtime);
             serviceClient.y();
             runtime.A = serviceClient;
-            o4_2 utils = runtime.r;
+            MeasurementUtils utils = runtime.r;
             // Each component's b flag allows one init only; a second attempt throws. Each
             // successful init increments M, and M is compared with K further down.
             if (utils.b) {
@@ -192,39 +192,39 @@ public final class DispatchTask implements Runnable {
             }
 
             utils.g0();
-            ((h3.o1_2) utils.a).M.incrementAndGet();
+            ((h3.MeasurementRuntime) utils.a).M.incrementAndGet();
             utils.b = true;
-            h3.u0_2 storedPrefs = runtime.n;
+            h3.Prefs storedPrefs = runtime.n;
             if (storedPrefs.b) {
                throw new IllegalStateException("Can't initialize twice");
             }
 
             storedPrefs.y();
-            ((h3.o1_2) storedPrefs.a).M.incrementAndGet();
+            ((h3.MeasurementRuntime) storedPrefs.a).M.incrementAndGet();
             storedPrefs.b = true;
-            h3.h0_2 currentIdInfo = runtime.C;
+            h3.AppIds currentIdInfo = runtime.C;
             if (currentIdInfo.b) {
                throw new IllegalStateException("Can't initialize twice");
             }
 
             currentIdInfo.D();
-            ((h3.o1_2) currentIdInfo.a).M.incrementAndGet();
+            ((h3.MeasurementRuntime) currentIdInfo.a).M.incrementAndGet();
             currentIdInfo.b = true;
-            h3.l0_2 log = runtime.o;
-            h3.o1_2.d(log);
+            h3.Logger log = runtime.o;
+            h3.MeasurementRuntime.d(log);
             Long version = 102001L;
-            h3.n0_2 infoLog = log.r;
+            h3.LogWriter infoLog = log.r;
             infoLog.b("App measurement initialized, version", version);
-            h3.o1_2.d(log);
+            h3.MeasurementRuntime.d(log);
             infoLog.a("To enable debug logging run: adb shell setprop log.tag.FA VERBOSE");
             String appId = appIdInfo.A();
             if (TextUtils.isEmpty(runtime.b)) {
                String debugHint;
                if (utils.p0(appId, runtime.m.c)) {
-                  h3.o1_2.d(log);
+                  h3.MeasurementRuntime.d(log);
                   debugHint = "Faster debug mode event logging enabled. To disable, run:\n  adb shell setprop debug.firebase.analytics.app .none.";
                } else {
-                  h3.o1_2.d(log);
+                  h3.MeasurementRuntime.d(log);
                   debugHint = "To enable faster debug mode event logging run:\n  adb shell setprop debug.firebase.analytics.app "
                         + appId;
                }
@@ -232,71 +232,71 @@ public final class DispatchTask implements Runnable {
                infoLog.a(debugHint);
             }
 
-            h3.o1_2.d(log);
+            h3.MeasurementRuntime.d(log);
             log.s.a("Debug-level message logging enabled");
             // A count mismatch is only logged. D is still set to true below.
             int expectedComponents = runtime.K;
             AtomicInteger initializedComponents = runtime.M;
             if (expectedComponents != initializedComponents.get()) {
-               h3.o1_2.d(log);
+               h3.MeasurementRuntime.d(log);
                Integer expectedCount = runtime.K;
                Integer initializedCount = initializedComponents.get();
                log.f.c("Not all components initialized", expectedCount, initializedCount);
             }
 
             runtime.D = true;
-            zzdt initParams = ((f2_2) this.target).g;
-            h3.j1_2 currentScheduler = runtime.p;
-            h3.o1_2.d(currentScheduler);
+            zzdt initParams = ((RuntimeConfig) this.target).g;
+            h3.Scheduler currentScheduler = runtime.p;
+            h3.MeasurementRuntime.d(currentScheduler);
             currentScheduler.q();
             boolean triggersSupported = zzrl.zza();
-            o4_2 measurementUtils = runtime.r;
-            h3.g_2 settings = runtime.m;
-            if (triggersSupported && settings.D(null, h3.y_2.G0)) {
-               h3.o1_2.c(measurementUtils);
+            MeasurementUtils measurementUtils = runtime.r;
+            h3.Settings settings = runtime.m;
+            if (triggersSupported && settings.D(null, h3.Flags.G0)) {
+               h3.MeasurementRuntime.c(measurementUtils);
                if (measurementUtils.G0()) {
                   measurementUtils.q();
                   IntentFilter filter = new IntentFilter();
                   filter.addAction("com.google.android.gms.measurement.TRIGGERS_AVAILABLE");
-                  q4_2 receiver = new q4_2((h3.o1_2) measurementUtils.a, 0);
-                  n.h_2.registerReceiver(measurementUtils.zza(), receiver, filter, 2);
+                  TriggerReceiver receiver = new TriggerReceiver((h3.MeasurementRuntime) measurementUtils.a, 0);
+                  n.ReceiverCompat.registerReceiver(measurementUtils.zza(), receiver, filter, 2);
                   measurementUtils.zzj().s.a("Registered app receiver");
                }
             }
 
-            h3.u0_2 prefs = runtime.n;
-            h3.o1_2.c(prefs);
-            c2_2 consent = prefs.E();
+            h3.Prefs prefs = runtime.n;
+            h3.MeasurementRuntime.c(prefs);
+            Consent consent = prefs.E();
             boolean manifestConsentSupported = zzox.zza();
-            b2_2 analyticsStorage = b2_2.ANALYTICS_STORAGE;
-            a2_2 uninitialized = a2_2.UNINITIALIZED;
+            ConsentType analyticsStorage = ConsentType.ANALYTICS_STORAGE;
+            ConsentStatus uninitialized = ConsentStatus.UNINITIALIZED;
             long firstOpenTime = runtime.N;
-            h2_2 events = runtime.v;
+            Events events = runtime.v;
             int consentSource = consent.b;
-            c2_2 defaultConsent;
-            c2_2 resetConsent;
-            if (manifestConsentSupported && settings.D(null, h3.y_2.W0)) {
-               a2_2 adStorage = settings.z("google_analytics_default_allow_ad_storage", false);
-               a2_2 analyticsStorageSetting = settings.z("google_analytics_default_allow_analytics_storage", false);
+            Consent defaultConsent;
+            Consent resetConsent;
+            if (manifestConsentSupported && settings.D(null, h3.Flags.W0)) {
+               ConsentStatus adStorage = settings.z("google_analytics_default_allow_ad_storage", false);
+               ConsentStatus analyticsStorageSetting = settings.z("google_analytics_default_allow_analytics_storage", false);
                // Manifest defaults are stored at source -10, and only if prefs.w(-10) accepts that
                // source. Otherwise the init-param values at source 30 are used, but only when
                // there is no GMP app id. The else branch runs when a GMP app id exists and the
                // stored source is 0, 10, 30 or 40; it writes an all-null consent at -10 and
                // applies no default.
                if ((adStorage != uninitialized || analyticsStorageSetting != uninitialized) && prefs.w(-10)) {
-                  EnumMap<b2_2, a2_2> storageMap = new EnumMap<>(b2_2.class);
-                  storageMap.put(b2_2.AD_STORAGE, adStorage);
+                  EnumMap<ConsentType, ConsentStatus> storageMap = new EnumMap<>(ConsentType.class);
+                  storageMap.put(ConsentType.AD_STORAGE, adStorage);
                   storageMap.put(analyticsStorage, analyticsStorageSetting);
-                  defaultConsent = new c2_2(storageMap, -10);
+                  defaultConsent = new Consent(storageMap, -10);
                } else if (TextUtils.isEmpty(runtime.j().B())
                      || consentSource != 0 && consentSource != 30 && consentSource != 10 && consentSource != 30 && consentSource != 30 && consentSource != 40) {
                   if (!TextUtils.isEmpty(runtime.j().B()) || initParams == null || initParams.zzg == null || !prefs.w(30)
-                        || !(defaultConsent = c2_2.e(30, initParams.zzg)).t()) {
+                        || !(defaultConsent = Consent.e(30, initParams.zzg)).t()) {
                      defaultConsent = null;
                   }
                } else {
-                  h3.o1_2.b(events);
-                  resetConsent = new c2_2(null, null, -10);
+                  h3.MeasurementRuntime.b(events);
+                  resetConsent = new Consent(null, null, -10);
                   events.E(resetConsent, firstOpenTime, false);
                   defaultConsent = null;
                }
@@ -304,16 +304,16 @@ public final class DispatchTask implements Runnable {
                Boolean adStorage = settings.B("google_analytics_default_allow_ad_storage");
                Boolean analyticsStorageSetting = settings.B("google_analytics_default_allow_analytics_storage");
                if ((adStorage != null || analyticsStorageSetting != null) && prefs.w(-10)) {
-                  defaultConsent = new c2_2(adStorage, analyticsStorageSetting, -10);
+                  defaultConsent = new Consent(adStorage, analyticsStorageSetting, -10);
                } else if (TextUtils.isEmpty(runtime.j().B())
                      || consentSource != 0 && consentSource != 30 && consentSource != 10 && consentSource != 30 && consentSource != 30 && consentSource != 40) {
                   if (!TextUtils.isEmpty(runtime.j().B()) || initParams == null || initParams.zzg == null || !prefs.w(30)
-                        || !(defaultConsent = c2_2.e(30, initParams.zzg)).t()) {
+                        || !(defaultConsent = Consent.e(30, initParams.zzg)).t()) {
                      defaultConsent = null;
                   }
                } else {
-                  h3.o1_2.b(events);
-                  resetConsent = new c2_2(null, null, -10);
+                  h3.MeasurementRuntime.b(events);
+                  resetConsent = new Consent(null, null, -10);
                   events.E(resetConsent, firstOpenTime, false);
                   defaultConsent = null;
                }
@@ -322,126 +322,126 @@ public final class DispatchTask implements Runnable {
             // An applied default also replaces the consent passed to D below; otherwise the stored
             // consent is used.
             if (defaultConsent != null) {
-               h3.o1_2.b(events);
-               events.E(defaultConsent, firstOpenTime, settings.D(null, h3.y_2.Z0));
+               h3.MeasurementRuntime.b(events);
+               events.E(defaultConsent, firstOpenTime, settings.D(null, h3.Flags.Z0));
                consent = defaultConsent;
             }
 
-            h3.o1_2.b(events);
+            h3.MeasurementRuntime.b(events);
             events.D(consent);
             int dmaSource = prefs.D().a;
             boolean manifestDmaSupported = zzox.zza();
-            h3.l0_2 logger = runtime.o;
+            h3.Logger logger = runtime.o;
             dmaDefaults: {
-               if (manifestDmaSupported && settings.D(null, h3.y_2.W0)) {
+               if (manifestDmaSupported && settings.D(null, h3.Flags.W0)) {
                   // The ad personalization default is only logged here and is not applied in this
                   // block.
-                  a2_2 adPersonalization = settings.z("google_analytics_default_allow_ad_personalization_signals", true);
+                  ConsentStatus adPersonalization = settings.z("google_analytics_default_allow_ad_personalization_signals", true);
                   if (adPersonalization != uninitialized) {
-                     h3.o1_2.d(logger);
+                     h3.MeasurementRuntime.d(logger);
                      logger.t.b("Default ad personalization consent from Manifest", adPersonalization);
                   }
 
-                  a2_2 adUserData = settings.z("google_analytics_default_allow_ad_user_data", true);
+                  ConsentStatus adUserData = settings.z("google_analytics_default_allow_ad_user_data", true);
                   // A manifest ad_user_data value leaves the block early, so init params and the
                   // reset below are not applied in the same run.
-                  if (adUserData != uninitialized && c2_2.i(-10, dmaSource)) {
-                     h3.o1_2.b(events);
-                     EnumMap<b2_2, a2_2> userDataMap = new EnumMap<>(b2_2.class);
-                     userDataMap.put(b2_2.AD_USER_DATA, adUserData);
-                     events.C(new h3.q_2(userDataMap, -10, null, null), settings.D(null, h3.y_2.Z0));
+                  if (adUserData != uninitialized && Consent.i(-10, dmaSource)) {
+                     h3.MeasurementRuntime.b(events);
+                     EnumMap<ConsentType, ConsentStatus> userDataMap = new EnumMap<>(ConsentType.class);
+                     userDataMap.put(ConsentType.AD_USER_DATA, adUserData);
+                     events.C(new h3.DmaConsent(userDataMap, -10, null, null), settings.D(null, h3.Flags.Z0));
                      break dmaDefaults;
                   }
                } else {
                   Boolean adUserData = settings.B("google_analytics_default_allow_ad_user_data");
-                  if (adUserData != null && c2_2.i(-10, dmaSource)) {
-                     h3.o1_2.b(events);
-                     events.C(new h3.q_2(adUserData, -10, null, null), settings.D(null, h3.y_2.Z0));
+                  if (adUserData != null && Consent.i(-10, dmaSource)) {
+                     h3.MeasurementRuntime.b(events);
+                     events.C(new h3.DmaConsent(adUserData, -10, null, null), settings.D(null, h3.Flags.Z0));
                      break dmaDefaults;
                   }
                }
 
                if (TextUtils.isEmpty(runtime.j().B()) || dmaSource != 0 && dmaSource != 30) {
-                  if (TextUtils.isEmpty(runtime.j().B()) && initParams != null && initParams.zzg != null && c2_2.i(30, dmaSource)) {
-                     h3.q_2 paramsDma = h3.q_2.a(30, initParams.zzg);
+                  if (TextUtils.isEmpty(runtime.j().B()) && initParams != null && initParams.zzg != null && Consent.i(30, dmaSource)) {
+                     h3.DmaConsent paramsDma = h3.DmaConsent.a(30, initParams.zzg);
                      if (paramsDma.e()) {
-                        h3.o1_2.b(events);
-                        events.C(paramsDma, settings.D(null, h3.y_2.Z0));
+                        h3.MeasurementRuntime.b(events);
+                        events.C(paramsDma, settings.D(null, h3.Flags.Z0));
                      }
                   }
 
                   // allow_personalized_ads is set from init params only when prefs.t.d() returns
                   // null, so an existing value is not overwritten.
                   if (TextUtils.isEmpty(runtime.j().B()) && initParams != null && initParams.zzg != null && prefs.t.d() == null) {
-                     Boolean allowPersonalizedAds = h3.q_2.c(initParams.zzg);
+                     Boolean allowPersonalizedAds = h3.DmaConsent.c(initParams.zzg);
                      if (allowPersonalizedAds != null) {
-                        h3.o1_2.b(events);
+                        h3.MeasurementRuntime.b(events);
                         events.O(initParams.zze, "allow_personalized_ads", allowPersonalizedAds.toString(), false);
                      }
                   }
                } else {
-                  h3.o1_2.b(events);
-                  events.C(new h3.q_2((Boolean) null, -10, (Boolean) null, (String) null), settings.D(null, h3.y_2.Z0));
+                  h3.MeasurementRuntime.b(events);
+                  events.C(new h3.DmaConsent((Boolean) null, -10, (Boolean) null, (String) null), settings.D(null, h3.Flags.Z0));
                }
             }
 
             Boolean tcfEnabled = settings.B("google_analytics_tcf_data_enabled");
             // Missing TCF metadata counts as enabled.
             if (tcfEnabled == null ? true : tcfEnabled.booleanValue()) {
-               h3.o1_2.d(logger);
+               h3.MeasurementRuntime.d(logger);
                logger.s.a("TCF client enabled.");
-               h3.o1_2.b(events);
+               h3.MeasurementRuntime.b(events);
                events.q();
                events.zzj().s.a("Register tcfPrefChangeListener.");
                // The listener is created once and kept in a field. SharedPreferences holds
                // listeners weakly, so an unreferenced listener could be collected and stop firing.
                if (events.z == null) {
-                  events.A = new n2_2(events, (h3.o1_2) events.a, 1);
-                  events.z = new m2_2(events);
+                  events.A = new EventsTimer(events, (h3.MeasurementRuntime) events.a, 1);
+                  events.z = new TcfListener(events);
                }
 
                events.o().A().registerOnSharedPreferenceChangeListener(events.z);
-               h3.o1_2.b(events);
+               h3.MeasurementRuntime.b(events);
                events.T();
             }
 
-            h3.y0_2 firstOpen = prefs.m;
+            h3.LongPref firstOpen = prefs.m;
             if (firstOpen.a() == 0L) {
-               h3.o1_2.d(logger);
+               h3.MeasurementRuntime.d(logger);
                Long firstOpenValue = firstOpenTime;
                logger.t.b("Persisting first open", firstOpenValue);
                firstOpen.b(firstOpenTime);
             }
 
-            h3.o1_2.b(events);
-            h3.p1_2 deepLinkState = events.w;
+            h3.MeasurementRuntime.b(events);
+            h3.DeepLinkState deepLinkState = events.w;
             if (deepLinkState.b() && deepLinkState.c()) {
-               h3.u0_2 linkPrefs = deepLinkState.a.n;
-               h3.o1_2.c(linkPrefs);
+               h3.Prefs linkPrefs = deepLinkState.a.n;
+               h3.MeasurementRuntime.c(linkPrefs);
                linkPrefs.D.e(null);
             }
 
             upload: {
                if (!runtime.f()) {
                   if (runtime.e()) {
-                     h3.o1_2.c(measurementUtils);
+                     h3.MeasurementRuntime.c(measurementUtils);
                      if (!measurementUtils.q0("android.permission.INTERNET")) {
-                        h3.o1_2.d(logger);
+                        h3.MeasurementRuntime.d(logger);
                         logger.f.a("App is missing INTERNET permission");
                      }
 
                      if (!measurementUtils.q0("android.permission.ACCESS_NETWORK_STATE")) {
-                        h3.o1_2.d(logger);
+                        h3.MeasurementRuntime.d(logger);
                         logger.f.a("App is missing ACCESS_NETWORK_STATE permission");
                      }
 
                      Context context = runtime.a;
-                     // Receiver and job service checks are skipped when t2.b_2.a(context).c() is
+                     // Receiver and job service checks are skipped when t2.InstantApps.a(context).c() is
                      // true or settings.u() is true. The disabled message below is logged either
                      // way while e() is true.
-                     if (!t2.b_2.a(context).c() && !settings.u()) {
-                        if (!o4_2.V(context)) {
-                           h3.o1_2.d(logger);
+                     if (!t2.InstantApps.a(context).c() && !settings.u()) {
+                        if (!MeasurementUtils.V(context)) {
+                           h3.MeasurementRuntime.d(logger);
                            logger.f.a("AppMeasurementReceiver not registered/enabled");
                         }
 
@@ -462,20 +462,20 @@ public final class DispatchTask implements Runnable {
                         }
 
                         if (!serviceEnabled) {
-                           h3.o1_2.d(logger);
+                           h3.MeasurementRuntime.d(logger);
                            logger.f.a("AppMeasurementService not registered/enabled");
                         }
                      }
 
-                     h3.o1_2.d(logger);
+                     h3.MeasurementRuntime.d(logger);
                      logger.f.a("Uploading is not possible. App measurement disabled");
                   }
                } else {
                   boolean noGmpAppId = TextUtils.isEmpty(runtime.j().B());
-                  h3.a1_2 appInstanceId = prefs.n;
+                  h3.StringPref appInstanceId = prefs.n;
                   appIds: {
                      if (noGmpAppId) {
-                        h3.h0_2 ids = runtime.j();
+                        h3.AppIds ids = runtime.j();
                         ids.x();
                         if (TextUtils.isEmpty(ids.s)) {
                            break appIds;
@@ -486,14 +486,14 @@ public final class DispatchTask implements Runnable {
                      String gmpAppId = runtime.j().B();
                      prefs.q();
                      String storedGmpAppId = prefs.B().getString("gmp_app_id", null);
-                     h3.h0_2 ids = runtime.j();
+                     h3.AppIds ids = runtime.j();
                      ids.x();
                      String admobAppId = ids.s;
                      prefs.q();
                      // The editor is cleared entirely. measurementEnabled is read before clear()
                      // so it can be written back; reading it afterwards would lose it.
-                     if (o4_2.b0(gmpAppId, storedGmpAppId, admobAppId, prefs.B().getString("admob_app_id", null))) {
-                        h3.o1_2.d(logger);
+                     if (MeasurementUtils.b0(gmpAppId, storedGmpAppId, admobAppId, prefs.B().getString("admob_app_id", null))) {
+                        h3.MeasurementRuntime.d(logger);
                         logger.r.a("Rechecking which service to use due to a GMP App Id change");
                         prefs.q();
                         Boolean measurementEnabled = prefs.F();
@@ -504,7 +504,7 @@ public final class DispatchTask implements Runnable {
                            prefs.v(measurementEnabled);
                         }
 
-                        h3.o1_2.b(runtime.z);
+                        h3.MeasurementRuntime.b(runtime.z);
                         runtime.z.C();
                         runtime.A.G();
                         runtime.A.F();
@@ -521,7 +521,7 @@ public final class DispatchTask implements Runnable {
                      SharedPreferences.Editor editor = prefs.B().edit();
                      editor.putString("gmp_app_id", currentGmpAppId);
                      editor.apply();
-                     h3.h0_2 currentIds = runtime.j();
+                     h3.AppIds currentIds = runtime.j();
                      currentIds.x();
                      String currentAdmobAppId = currentIds.s;
                      prefs.q();
@@ -536,9 +536,9 @@ public final class DispatchTask implements Runnable {
                      appInstanceId.e(null);
                   }
 
-                  h3.o1_2.b(events);
+                  h3.MeasurementRuntime.b(events);
                   events.X(appInstanceId.d());
-                  h3.o1_2.c(measurementUtils);
+                  h3.MeasurementRuntime.c(measurementUtils);
                   boolean hasRemoteConfig = false;
                   // Remote Config is detected by loading its class. When it is absent, any stored
                   // rollouts are cleared.
@@ -551,16 +551,16 @@ public final class DispatchTask implements Runnable {
                   }
 
                   if (!hasRemoteConfig) {
-                     h3.a1_2 rollouts = prefs.C;
+                     h3.StringPref rollouts = prefs.C;
                      if (!TextUtils.isEmpty(rollouts.d())) {
-                        h3.o1_2.d(logger);
+                        h3.MeasurementRuntime.d(logger);
                         logger.o.a("Remote config removed with active feature rollouts");
                         rollouts.e(null);
                      }
                   }
 
                   if (TextUtils.isEmpty(runtime.j().B())) {
-                     h3.h0_2 ids = runtime.j();
+                     h3.AppIds ids = runtime.j();
                      ids.x();
                      if (TextUtils.isEmpty(ids.s)) {
                         break upload;
@@ -577,28 +577,28 @@ public final class DispatchTask implements Runnable {
                   }
 
                   if (collectionEnabled) {
-                     h3.o1_2.b(events);
+                     h3.MeasurementRuntime.b(events);
                      events.Q();
                   }
 
-                  s3_2 sessions = runtime.q;
-                  h3.o1_2.b(sessions);
+                  Sessions sessions = runtime.q;
+                  h3.MeasurementRuntime.b(sessions);
                   sessions.e.B();
                   runtime.l().D(new AtomicReference<>());
-                  d3_2 service = runtime.l();
+                  ServiceClient service = runtime.l();
                   Bundle bundle = prefs.F.x();
                   service.q();
                   service.x();
-                  p4_2 appInfo = service.N(false);
-                  service.C(new h3_2(service, appInfo, bundle, 0));
+                  AppInfo appInfo = service.N(false);
+                  service.C(new SendDefaultParameters(service, appInfo, bundle, 0));
                }
             }
 
-            if (zzrl.zza() && settings.D(null, h3.y_2.G0)) {
-               h3.o1_2.c(measurementUtils);
+            if (zzrl.zza() && settings.D(null, h3.Flags.G0)) {
+               h3.MeasurementRuntime.c(measurementUtils);
                if (measurementUtils.G0()) {
-                  h3.o1_2.b(events);
-                  new Thread(new h3.n1_2(events, 0)).start();
+                  h3.MeasurementRuntime.b(events);
+                  new Thread(new h3.RegisterTriggers(events, 0)).start();
                }
             }
 
@@ -607,27 +607,27 @@ public final class DispatchTask implements Runnable {
             return;
          }
          case 5: {
-            h3.s1_2 service = (h3.s1_2) this.payload;
+            h3.StoreService service = (h3.StoreService) this.payload;
             service.a.W();
             // When c.o() returns null the conditional goes to k, otherwise to B. An unknown app id
             // does nothing.
-            if (((h3.f_2) this.target).c.o() == null) {
-               g4_2 store = service.a;
-               h3.f_2 conditional = (h3.f_2) this.target;
+            if (((h3.ConditionalProperty) this.target).c.o() == null) {
+               Store store = service.a;
+               h3.ConditionalProperty conditional = (h3.ConditionalProperty) this.target;
                store.getClass();
                String appId = conditional.a;
-               g4.g_2.s(appId);
-               p4_2 appInfo = store.F(appId);
+               g4.Preconditions.s(appId);
+               AppInfo appInfo = store.F(appId);
                if (appInfo != null) {
                   store.k(conditional, appInfo);
                }
             } else {
-               g4_2 store = service.a;
-               h3.f_2 conditional = (h3.f_2) this.target;
+               Store store = service.a;
+               h3.ConditionalProperty conditional = (h3.ConditionalProperty) this.target;
                store.getClass();
                String appId = conditional.a;
-               g4.g_2.s(appId);
-               p4_2 appInfo = store.F(appId);
+               g4.Preconditions.s(appId);
+               AppInfo appInfo = store.F(appId);
                if (appInfo != null) {
                   store.B(conditional, appInfo);
                }
@@ -636,12 +636,12 @@ public final class DispatchTask implements Runnable {
             return;
          }
          case 6: {
-            h2_2 events = (h2_2) this.target;
+            Events events = (Events) this.target;
             List triggers = (List) this.payload;
             events.q();
             if (Build.VERSION.SDK_INT >= 30) {
                SparseArray registered = events.o().C();
-               for (x3_2 trigger : (List<x3_2>) triggers) {
+               for (TriggerUri trigger : (List<TriggerUri>) triggers) {
                   // A trigger is skipped when an entry for its c is already registered with a
                   // value at least its b. U() runs even when nothing was added. Below API 30 the
                   // list is ignored.
@@ -658,9 +658,9 @@ public final class DispatchTask implements Runnable {
             return;
          }
          case 7: {
-            h3.f0_2 events = (h2_2) this.target;
+            h3.Component events = (Events) this.target;
             String value = (String) this.payload;
-            h3.h0_2 idInfo = events.r();
+            h3.AppIds idInfo = events.r();
             String previous = idInfo.v;
             // C() runs only when a non-null value changes; the first assignment from null does not
             // trigger it.
@@ -673,17 +673,17 @@ public final class DispatchTask implements Runnable {
             return;
          }
          case 8: {
-            h2_2 events = ((AppMeasurementDynamiteService) this.payload).a.v;
-            h3.o1_2.b(events);
+            Events events = ((AppMeasurementDynamiteService) this.payload).a.v;
+            h3.MeasurementRuntime.b(events);
             i.g_2 interceptor = (i.g_2) this.target;
             events.q();
             events.x();
             if (interceptor != null) {
-               e2_2 current = events.d;
+               EventInterceptor current = events.d;
                // Replacing one interceptor with a different one passes whether none was set to
-               // g4.g_2.y. Clearing with null is never checked, and d is assigned in every case.
+               // g4.Preconditions.y. Clearing with null is never checked, and d is assigned in every case.
                if (interceptor != current) {
-                  g4.g_2.y("EventInterceptor already set.", current == null);
+                  g4.Preconditions.y("EventInterceptor already set.", current == null);
                }
             }
 
@@ -691,15 +691,15 @@ public final class DispatchTask implements Runnable {
             return;
          }
          case 9: {
-            h2_2 events = (h2_2) this.payload;
-            t.b_2 session = events.w();
+            Events events = (Events) this.payload;
+            t.Session session = events.w();
             Long sessionId;
             if (!session.o().E().s()) {
                session.zzj().q.a("Analytics storage consent denied; will not get session id");
                sessionId = null;
             } else {
-               h3.u0_2 prefs = session.o();
-               ((androidx.lifecycle.l0_2) session.zzb()).getClass();
+               h3.Prefs prefs = session.o();
+               ((androidx.lifecycle.Clock) session.zzb()).getClass();
                // A session id is returned only with analytics storage granted, x(now) false and a
                // nonzero stored value. Otherwise the caller is answered with null.
                if (!prefs.x(System.currentTimeMillis()) && session.o().x.a() != 0L) {
@@ -710,15 +710,15 @@ public final class DispatchTask implements Runnable {
             }
 
             if (sessionId != null) {
-               o4_2 utils = ((h3.o1_2) events.a).r;
-               h3.o1_2.c(utils);
+               MeasurementUtils utils = ((h3.MeasurementRuntime) events.a).r;
+               h3.MeasurementRuntime.c(utils);
                utils.L((zzdl) this.target, sessionId);
             } else {
                try {
                   ((zzdl) this.target).zza(null);
                } catch (RemoteException ex) {
-                  h3.l0_2 logger = ((h3.o1_2) events.a).o;
-                  h3.o1_2.d(logger);
+                  h3.Logger logger = ((h3.MeasurementRuntime) events.a).o;
+                  h3.MeasurementRuntime.d(logger);
                   logger.f.b("getSessionId failed with exception", ex);
                }
             }
@@ -726,18 +726,18 @@ public final class DispatchTask implements Runnable {
             return;
          }
          case 10:
-            ((h2_2) this.payload).H((Boolean) this.target, true);
+            ((Events) this.payload).H((Boolean) this.target, true);
             return;
          case 11: {
-            h2_2 events = (h2_2) this.payload;
-            h3.u0_2 prefs = events.o();
-            h3.q_2 dmaConsent = (h3.q_2) this.target;
+            Events events = (Events) this.payload;
+            h3.Prefs prefs = events.o();
+            h3.DmaConsent dmaConsent = (h3.DmaConsent) this.target;
             prefs.q();
-            h3.q_2 storedConsent = prefs.D();
+            h3.DmaConsent storedConsent = prefs.D();
             boolean saved;
-            // The new DMA consent is stored only if c2_2.i accepts its source against the stored
+            // The new DMA consent is stored only if Consent.i accepts its source against the stored
             // source. Lower precedence sources are logged and dropped.
-            if (c2_2.i(dmaConsent.a, storedConsent.a)) {
+            if (Consent.i(dmaConsent.a, storedConsent.a)) {
                SharedPreferences.Editor editor = prefs.B().edit();
                editor.putString("dma_consent_settings", dmaConsent.b);
                editor.apply();
@@ -747,35 +747,35 @@ public final class DispatchTask implements Runnable {
             }
 
             if (saved) {
-               h3.l0_2 logger = events.zzj();
-               h3.q_2 newConsent = (h3.q_2) this.target;
+               h3.Logger logger = events.zzj();
+               h3.DmaConsent newConsent = (h3.DmaConsent) this.target;
                logger.t.b("Setting DMA consent(FE)", newConsent);
                // A connected service gets the consent pushed now; otherwise E(false) is called.
                boolean connected = events.v().J();
-               d3_2 service = events.v();
+               ServiceClient service = events.v();
                if (connected) {
                   service.q();
                   service.x();
-                  service.C(new c3_2(service, 1));
+                  service.C(new SendDmaConsent(service, 1));
                } else {
                   service.E(false);
                }
             } else {
-               h3.l0_2 logger = events.zzj();
-               Integer source = ((h3.q_2) this.target).a;
+               h3.Logger logger = events.zzj();
+               Integer source = ((h3.DmaConsent) this.target).a;
                logger.r.b("Lower precedence consent source ignored, proposed source", source);
             }
 
             return;
          }
          case 12: {
-            d3_2 service = (d3_2) this.payload;
-            h3.g0_2 remote = service.d;
+            ServiceClient service = (ServiceClient) this.payload;
+            h3.MeasurementService remote = service.d;
             if (remote == null) {
                service.zzj().f.a("Failed to send current screen to service");
             } else {
                try {
-                  a3_2 screen = (a3_2) this.target;
+                  Screen screen = (Screen) this.target;
                   long screenId;
                   String screenClass;
                   String packageName;
@@ -804,7 +804,7 @@ public final class DispatchTask implements Runnable {
             return;
          }
          case 13: {
-            d3_2 service = ((j3_2) this.payload).c;
+            ServiceClient service = ((MeasurementServiceConnection) this.payload).c;
             ComponentName component = (ComponentName) this.target;
             service.q();
             // Only the first disconnect for a connection logs and calls F(), because d is cleared
@@ -819,8 +819,8 @@ public final class DispatchTask implements Runnable {
             return;
          }
          case 14: {
-            ((g4_2) this.target).W();
-            g4_2 store = (g4_2) this.target;
+            ((Store) this.target).W();
+            Store store = (Store) this.target;
             Runnable task = (Runnable) this.payload;
             store.zzl().q();
             // The list is created lazily. W() runs before and Y() after the runnable is queued.
@@ -829,21 +829,21 @@ public final class DispatchTask implements Runnable {
             }
 
             store.v_3.add(task);
-            ((g4_2) this.target).Y();
+            ((Store) this.target).Y();
             return;
          }
          case 15: {
-            g4_2 store = (g4_2) this.payload;
+            Store store = (Store) this.payload;
             store.zzl().q();
             store.q = new h3.c1(store);
-            h3.k_2 database = new h3.k_2(store);
+            h3.Database database = new h3.Database(store);
             database.v();
             store.c = database;
-            h3.g_2 settings = store.K();
-            h3.e1 appConfig = store.a;
-            g4.g_2.s(appConfig);
+            h3.Settings settings = store.K();
+            h3.AppConfig appConfig = store.a;
+            g4.Preconditions.s(appConfig);
             settings.d = appConfig;
-            n3_2 n3Component = new n3_2(store);
+            FirstRun n3Component = new FirstRun(store);
             n3Component.v();
             store.o = n3Component;
             s4_2 s4Component = new s4_2(store);
@@ -858,7 +858,7 @@ public final class DispatchTask implements Runnable {
             store.d = new h3.s0_2(store);
             // A count mismatch is only logged. s is still set to true and startup goes on.
             if (store.x != store.y) {
-               h3.l0_2 logger = store.zzj();
+               h3.Logger logger = store.zzj();
                Integer expectedCount = store.x;
                Integer initializedCount = store.y;
                logger.f.c("Not all upload components initialized", expectedCount, initializedCount);
@@ -866,18 +866,18 @@ public final class DispatchTask implements Runnable {
 
             store.s = true;
             store.zzl().q();
-            h3.k_2 currentDatabase = store.c;
-            g4_2.n(currentDatabase);
+            h3.Database currentDatabase = store.c;
+            Store.n(currentDatabase);
             currentDatabase.D0();
-            h3.k_2 triggerDatabase = store.c;
-            g4_2.n(triggerDatabase);
+            h3.Database triggerDatabase = store.c;
+            Store.n(triggerDatabase);
             triggerDatabase.q();
             triggerDatabase.u();
             if (triggerDatabase.d0()) {
-               h3.e0_2 triggerMaxAge = h3.y_2.h0;
+               h3.Flag triggerMaxAge = h3.Flags.h0;
                if (((Long) triggerMaxAge.a(null)).longValue() != 0L) {
                   SQLiteDatabase sqlite = triggerDatabase.x();
-                  ((androidx.lifecycle.l0_2) triggerDatabase.zzb()).getClass();
+                  ((androidx.lifecycle.Clock) triggerDatabase.zzb()).getClass();
                   // Rows are removed when their timestamp is further than the h0 limit from now in
                   // either direction. With a limit of 3600000, rows 3600001 ms in the past or in
                   // the future are both deleted. A limit of 0 skips the cleanup entirely.
@@ -886,7 +886,7 @@ public final class DispatchTask implements Runnable {
                         new String[]{String.valueOf(System.currentTimeMillis()),
                         String.valueOf(triggerMaxAge.a(null))});
                   if (deleted > 0) {
-                     h3.l0_2 logger = triggerDatabase.zzj();
+                     h3.Logger logger = triggerDatabase.zzj();
                      Integer deletedCount = deleted;
                      logger.t.b("Deleted stale trigger uris. rowsDeleted", deletedCount);
                   }
@@ -896,8 +896,8 @@ public final class DispatchTask implements Runnable {
             // The first-run time is written only while it is still 0, so later runs keep the
             // original value.
             if (store.o.n.a() == 0L) {
-               h3.y0_2 firstRun = store.o.n;
-               ((androidx.lifecycle.l0_2) store.zzb()).getClass();
+               h3.LongPref firstRun = store.o.n;
+               ((androidx.lifecycle.Clock) store.zzb()).getClass();
                firstRun.b(System.currentTimeMillis());
             }
 
@@ -915,7 +915,7 @@ public final class DispatchTask implements Runnable {
                Throwable cause;
                failed: {
                   try {
-                     t2.a_2.m((Future) futureObject);
+                     t2.Futures.m((Future) futureObject);
                      break succeeded;
                   } catch (ExecutionException ex) {
                      callback = (i.g_2) callbackObject;
@@ -930,16 +930,16 @@ public final class DispatchTask implements Runnable {
                   callback = (i.g_2) callbackObject;
                }
 
-               ((h2_2) callback.c).q();
-               h2_2 events = (h2_2) callback.c;
+               ((Events) callback.c).q();
+               Events events = (Events) callback.c;
                // o is cleared on every failure before any flag check, so another registration may
                // start even when the URI is then dropped or left queued.
                events.o = false;
                // With L0 off there is no retry or drop handling: the queue is processed again and
                // the failure is only logged.
-               if (!events.m().D(null, h3.y_2.L0)) {
-                  ((h2_2) callback.c).U();
-                  ((h2_2) callback.c).zzj().f.b("registerTriggerAsync failed with throwable", cause);
+               if (!events.m().D(null, h3.Flags.L0)) {
+                  ((Events) callback.c).U();
+                  ((Events) callback.c).zzj().f.b("registerTriggerAsync failed with throwable", cause);
                   return;
                }
 
@@ -948,8 +948,8 @@ public final class DispatchTask implements Runnable {
                // Failures are classified only when J0 is on; otherwise every failure counts as
                // type 2. A null message also gives type 2, because every test below reads the
                // message.
-               if (((h2_2) callback.c).m().D(null, h3.y_2.J0)) {
-                  h2_2 failedEvents = (h2_2) callback.c;
+               if (((Events) callback.c).m().D(null, h3.Flags.J0)) {
+                  Events failedEvents = (Events) callback.c;
                   String message = cause.getMessage();
                   failedEvents.s = false;
                   if (message != null) {
@@ -984,81 +984,81 @@ public final class DispatchTask implements Runnable {
                         return;
                      }
 
-                     h3.l0_2 logger = ((h2_2) callback.c).zzj();
-                     h3.p0_2 appId = h3.l0_2.u(((h2_2) callback.c).r().A());
+                     h3.Logger logger = ((Events) callback.c).zzj();
+                     h3.LogArg appId = h3.Logger.u(((Events) callback.c).r().A());
                      logger.f.c("registerTriggerAsync failed. Dropping URI. App ID, Throwable", appId, cause);
                      callback.t();
-                     h2_2 droppedEvents = (h2_2) callback.c;
+                     Events droppedEvents = (Events) callback.c;
                      droppedEvents.p = 1;
                      droppedEvents.U();
                      return;
                   }
 
-                  ((h2_2) callback.c).P().add((x3_2) callback.b);
-                  h2_2 retryEvents = (h2_2) callback.c;
+                  ((Events) callback.c).P().add((TriggerUri) callback.b);
+                  Events retryEvents = (Events) callback.c;
                   // Past 32 the backoff stops. p is reset so a later failure starts again at 1
                   // second, and the queued URI waits for some other trigger to process it.
                   if (retryEvents.p > 32) {
                      retryEvents.p = 1;
-                     h3.l0_2 logger = retryEvents.zzj();
-                     h3.p0_2 appId = h3.l0_2.u(((h2_2) callback.c).r().A());
-                     h3.p0_2 throwable = h3.l0_2.u(cause.toString());
+                     h3.Logger logger = retryEvents.zzj();
+                     h3.LogArg appId = h3.Logger.u(((Events) callback.c).r().A());
+                     h3.LogArg throwable = h3.Logger.u(cause.toString());
                      logger.o.c("registerTriggerAsync failed. May try later. App ID, throwable", appId, throwable);
                      return;
                   }
 
-                  h3.l0_2 logger = retryEvents.zzj();
-                  h3.p0_2 appId = h3.l0_2.u(((h2_2) callback.c).r().A());
-                  h3.p0_2 delay = h3.l0_2.u(String.valueOf(((h2_2) callback.c).p));
-                  h3.p0_2 throwable = h3.l0_2.u(cause.toString());
+                  h3.Logger logger = retryEvents.zzj();
+                  h3.LogArg appId = h3.Logger.u(((Events) callback.c).r().A());
+                  h3.LogArg delay = h3.Logger.u(String.valueOf(((Events) callback.c).p));
+                  h3.LogArg throwable = h3.Logger.u(cause.toString());
                   logger.o.d("registerTriggerAsync failed. App ID, delay in seconds, throwable", appId, delay, throwable);
-                  h2_2 backoffEvents = (h2_2) callback.c;
+                  Events backoffEvents = (Events) callback.c;
                   int delaySeconds = backoffEvents.p;
                   // The delay doubles after each use: p goes 1, 2, 4, 8, 16, 32 seconds. The retry
                   // scheduled at 32 s leaves p at 64, so the next failure takes the branch above.
                   // That branch resets p to 1 and schedules no timer, although the URI has already
                   // been queued again.
                   if (backoffEvents.q == null) {
-                     backoffEvents.q = new n2_2(backoffEvents, (h3.o1_2) backoffEvents.a, 0);
+                     backoffEvents.q = new EventsTimer(backoffEvents, (h3.MeasurementRuntime) backoffEvents.a, 0);
                   }
 
                   backoffEvents.q.b(delaySeconds * 1000);
-                  ((h2_2) callback.c).p <<= 1;
+                  ((Events) callback.c).p <<= 1;
                   return;
                }
 
                // Retriable errors reset the backoff to 1 and requeue the URI without scheduling a
                // timer.
-               h3.l0_2 logger = ((h2_2) callback.c).zzj();
-               h3.p0_2 appId = h3.l0_2.u(((h2_2) callback.c).r().A());
-               h3.p0_2 throwable = h3.l0_2.u(cause.toString());
+               h3.Logger logger = ((Events) callback.c).zzj();
+               h3.LogArg appId = h3.Logger.u(((Events) callback.c).r().A());
+               h3.LogArg throwable = h3.Logger.u(cause.toString());
                logger.o.c("registerTriggerAsync failed with retriable error. Will try later. App ID, throwable",
                      appId, throwable);
-               h2_2 retriableEvents = (h2_2) callback.c;
+               Events retriableEvents = (Events) callback.c;
                retriableEvents.p = 1;
-               retriableEvents.P().add((x3_2) callback.b);
+               retriableEvents.P().add((TriggerUri) callback.b);
                return;
             }
 
             i.g_2 callback = (i.g_2) callbackObject;
-            ((h2_2) callback.c).q();
+            ((Events) callback.c).q();
             // On success with L0 on, the callback is finished with t() and the backoff goes back
             // to 1 second.
-            if (((h2_2) callback.c).m().D(null, h3.y_2.L0)) {
+            if (((Events) callback.c).m().D(null, h3.Flags.L0)) {
                callback.t();
-               h2_2 events = (h2_2) callback.c;
+               Events events = (Events) callback.c;
                events.o = false;
                events.p = 1;
-               h3.l0_2 logger = events.zzj();
-               String uri = ((x3_2) callback.b).a;
+               h3.Logger logger = events.zzj();
+               String uri = ((TriggerUri) callback.b).a;
                logger.s.b("Successfully registered trigger URI", uri);
-               ((h2_2) callback.c).U();
+               ((Events) callback.c).U();
             } else {
-               h2_2 events = (h2_2) callback.c;
+               Events events = (Events) callback.c;
                events.o = false;
                events.U();
-               h3.l0_2 logger = ((h2_2) callback.c).zzj();
-               String uri = ((x3_2) callback.b).a;
+               h3.Logger logger = ((Events) callback.c).zzj();
+               String uri = ((TriggerUri) callback.b).a;
                logger.s.b("registerTriggerAsync ran. uri", uri);
             }
 
@@ -1068,37 +1068,37 @@ public final class DispatchTask implements Runnable {
             g4.t_2.a((g4.t_2) this.payload, (o1.s_2) this.target);
             return;
          case 18:
-            ((e8.b_2) this.payload).u.unregisterNetworkCallback((h5.e_2) this.target);
+            ((e8.NetworkTracker) this.payload).u.unregisterNetworkCallback((h5.NetworkStateCallback) this.target);
             return;
          case 19:
-            ((e8.b_2) this.payload).t.unregisterReceiver((h5.f_2) this.target);
+            ((e8.NetworkTracker) this.payload).t.unregisterReceiver((h5.NetworkStateReceiver) this.target);
             return;
          case 20: {
-            f8.k_2 backoff = (f8.k_2) this.target;
+            f8.BackoffIncrease backoff = (f8.BackoffIncrease) this.target;
             long current = backoff.a;
             long increased = Math.max(2L * current, current);
-            f8.l_2 state = backoff.b;
+            f8.Backoff state = backoff.b;
             // The value changes only if nobody else moved it since a was read. A lost race leaves
             // the other value in place and logs nothing. Example: 500 becomes 1000. If doubling
             // overflows to a negative number, max keeps the old value.
             if (state.b.compareAndSet(current, increased)) {
-               f8.l_2.c.log(Level.WARNING, "Increased {0} to {1}", new Object[]{state.a, Long.valueOf(increased)});
+               f8.Backoff.c.log(Level.WARNING, "Increased {0} to {1}", new Object[]{state.a, Long.valueOf(increased)});
             }
 
             return;
          }
          default: {
             int runCount = 0;
-            o9.h_2 worker;
+            o9.LimitedDispatcher worker;
             do {
                try {
                   ((Runnable) this.target).run();
                } catch (Throwable ex) {
-                  e8.a_2.p(r8.i_2.a, ex);
+                  e8.UncaughtExceptions.p(r8.i_2.a, ex);
                }
 
-               worker = (o9.h_2) this.payload;
-               AtomicIntegerFieldUpdater stateUpdater = o9.h_2.n;
+               worker = (o9.LimitedDispatcher) this.payload;
+               AtomicIntegerFieldUpdater stateUpdater = o9.LimitedDispatcher.n;
                // The same object is reused for the next runnable instead of allocating a new task.
                // The loop ends as soon as the worker has nothing queued.
                Runnable next = worker.S();
@@ -1122,9 +1122,9 @@ public final class DispatchTask implements Runnable {
          // Only kind 16 includes its callback in the text; every other kind uses
          // Object.toString().
          case 16: {
-            n3.h_2 helper = d8.g_2.o(this);
+            n3.ToStringHelper helper = d8.ToStringHelpers.o(this);
             i.g_2 callback = (i.g_2) this.payload;
-            e.c_2 holder = new e.c_2();
+            e.ValueHolder holder = new e.ValueHolder();
             helper.c.d = holder;
             helper.c = holder;
             holder.c = callback;

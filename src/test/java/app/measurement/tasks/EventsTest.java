@@ -18,10 +18,10 @@ import app.measurement.host.DeviceMeasurementService;
 import com.google.android.gms.internal.measurement.zzdl;
 import com.google.android.gms.measurement.internal.AppMeasurementDynamiteService;
 
-import h3.h2_2;
-import h3.q_2;
-import h3.x3_2;
-import h3.y_2;
+import h3.Events;
+import h3.DmaConsent;
+import h3.TriggerUri;
+import h3.Flags;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -32,17 +32,17 @@ import org.junit.After;
 import org.junit.Test;
 
 public class EventsTest extends RuntimeCase {
-   final x3_2 trigger = new x3_2("https://example.test/trigger", 100L, 7);
+   final TriggerUri trigger = new TriggerUri("https://example.test/trigger", 100L, 7);
 
    @After
    public void resetFlags() {
-      y_2.L0.b = true;
-      y_2.J0.b = true;
+      Flags.L0.b = true;
+      Flags.J0.b = true;
    }
 
    /** Runs the outcome of registering trigger: the future's value, or ex. */
-   h2_2 outcome(Throwable ex) throws Exception {
-      h2_2 events = runtime.v;
+   Events outcome(Throwable ex) throws Exception {
+      Events events = runtime.v;
       events.o = true;
       CompletableFuture<Object> future = new CompletableFuture<>();
       if (ex == null) {
@@ -58,7 +58,7 @@ public class EventsTest extends RuntimeCase {
    public void queuesOnlyUnregisteredTriggersAndRegistersThem() throws Exception {
       start(bundle(), null);
       runtime.n.B().edit().putLong("registered_trigger_1", 500L).commit();
-      List<x3_2> triggers = List.of(new x3_2("https://example.test/a", 400L, 1), trigger);
+      List<TriggerUri> triggers = List.of(new TriggerUri("https://example.test/a", 400L, 1), trigger);
       run(6, new ArrayList<>(triggers), runtime.v);
       settle();
       assertEquals(List.of(trigger), new ArrayList<>(runtime.v.P()));
@@ -70,12 +70,12 @@ public class EventsTest extends RuntimeCase {
    public void successRecordsTriggerAndResetsBackoff() throws Exception {
       start(bundle(), null);
       runtime.v.p = 8;
-      h2_2 events = outcome(null);
+      Events events = outcome(null);
       assertEquals(Long.valueOf(100L), runtime.n.C().get(7));
       assertEquals(1, events.p);
       assertFalse(events.o);
       assertTrue(log().contains("Successfully registered trigger URI: " + trigger.a));
-      y_2.L0.b = false;
+      Flags.L0.b = false;
       outcome(null);
       assertTrue(log().contains("registerTriggerAsync ran. uri: " + trigger.a));
       outcome(new RuntimeException("boom"));
@@ -86,7 +86,7 @@ public class EventsTest extends RuntimeCase {
    @Test
    public void failuresAreRetriedDroppedOrBackedOff() throws Exception {
       start(bundle(), null);
-      h2_2 events = outcome(new IllegalStateException("Background start not allowed"));
+      Events events = outcome(new IllegalStateException("Background start not allowed"));
       assertTrue(events.s);
       assertEquals(1, events.P().size());
       events.P().clear();
@@ -98,7 +98,7 @@ public class EventsTest extends RuntimeCase {
       // READ_DEVICE_CONFIG, a null message, or J0 off: back off
       outcome(new SecurityException("needs READ_DEVICE_CONFIG"));
       outcome(new RuntimeException());
-      y_2.J0.b = false;
+      Flags.J0.b = false;
       outcome(new IllegalStateException("Background"));
       assertEquals(8, events.p);
       assertEquals(3, events.P().size());
@@ -110,7 +110,7 @@ public class EventsTest extends RuntimeCase {
    public void backoffPast32ResetsWithoutTimer() throws Exception {
       start(bundle(), null);
       runtime.v.p = 64;
-      h2_2 events = outcome(new RuntimeException("later"));
+      Events events = outcome(new RuntimeException("later"));
       assertEquals(1, events.p);
       assertNull(events.q);
       assertEquals(1, events.P().size());
@@ -158,11 +158,11 @@ public class EventsTest extends RuntimeCase {
       DeviceMeasurementService device = new DeviceMeasurementService();
       shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, "Device"), device);
       start(bundle(), null);
-      runtime.v.C(new q_2(true, 20, null, null), false);
+      runtime.v.C(new DmaConsent(true, 20, null, null), false);
       settle();
       assertEquals("20:1", runtime.n.D().b);
-      runtime.v.C(new q_2(false, 10, null, null), false);
-      runtime.v.C(new q_2(true, 50, null, null), false);
+      runtime.v.C(new DmaConsent(false, 10, null, null), false);
+      runtime.v.C(new DmaConsent(true, 50, null, null), false);
       settle();
       assertEquals("10:2", runtime.n.D().b);
       assertTrue(device.b.contains("dma " + app.getPackageName() + " 10:2"));

@@ -12,9 +12,9 @@ import app.measurement.host.DeviceMeasurementService;
 
 import com.google.android.gms.internal.measurement.zzdt;
 
-import h3.a3_2;
-import h3.f2_2;
-import h3.o1_2;
+import h3.Screen;
+import h3.RuntimeConfig;
+import h3.MeasurementRuntime;
 
 import java.util.concurrent.FutureTask;
 import java.util.concurrent.TimeUnit;
@@ -41,12 +41,12 @@ public class Example {
 
       Bundle consent = new Bundle();
       consent.putString("ad_user_data", "granted");
-      o1_2 runtime = new o1_2(app, new f2_2(1L, new zzdt("app", consent)));
+      MeasurementRuntime runtime = new MeasurementRuntime(app, new RuntimeConfig(1L, new zzdt("app", consent)));
       settle(runtime);
       System.out.println("started: " + runtime.D + ", components " + runtime.M + "/" + runtime.K);
       System.out.println("analytics storage granted: " + runtime.n.E().s() + ", DMA consent: " + runtime.n.D());
 
-      runtime.p.z(new DispatchTask(12, runtime.A, new a3_2("Main", "MainActivity", 7L)));
+      runtime.p.z(new DispatchTask(12, runtime.A, new Screen("Main", "MainActivity", 7L)));
       runtime.p.z(new DispatchTask(10, runtime.v, false));
       settle(runtime);
       System.out.println("measurement enabled: " + runtime.n.F());
@@ -54,7 +54,7 @@ public class Example {
    }
 
    /** Lets the worker and the main looper run until both are idle. */
-   static void settle(o1_2 runtime) throws Exception {
+   static void settle(MeasurementRuntime runtime) throws Exception {
       for (int i = 0; i < 3; i++) {
          FutureTask<Void> done = new FutureTask<>(() -> null);
          runtime.p.z(done);

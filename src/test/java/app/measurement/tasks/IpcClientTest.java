@@ -17,9 +17,9 @@ import android.os.Message;
 import android.os.Messenger;
 import android.os.RemoteException;
 
-import k2.k_2;
-import k2.l_2;
-import k2.n_2;
+import k2.MessengerIpcClient;
+import k2.MessengerConnection;
+import k2.Request;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -44,7 +44,7 @@ public class IpcClientTest {
          return super.schedule(task, delay == 0 ? 0 : timeoutMillis, TimeUnit.MILLISECONDS);
       }
    };
-   final l_2 client = new l_2(new k_2(app, new Intent("app.ipc.BIND").setPackage("far"), executor));
+   final MessengerConnection client = new MessengerConnection(new MessengerIpcClient(app, new Intent("app.ipc.BIND").setPackage("far"), executor));
 
    /** The far service: keeps each message and answers those with what 1. */
    final Messenger far = new Messenger(new Handler(Looper.getMainLooper(), message -> {
@@ -61,11 +61,11 @@ public class IpcClientTest {
       return true;
    }));
 
-   n_2 send(IBinder service, int id, int what) throws Exception {
+   Request send(IBinder service, int id, int what) throws Exception {
       if (service != null) {
          shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName("far", "Service"), service);
       }
-      n_2 request = new n_2(id, what, new Bundle());
+      Request request = new Request(id, what, new Bundle());
       client.b(request);
       for (int i = 0; i < 3; i++) {
          shadowOf(Looper.getMainLooper()).idle();
@@ -77,7 +77,7 @@ public class IpcClientTest {
 
    @Test
    public void connectsSendsAndTakesReply() throws Exception {
-      n_2 request = send(far.getBinder(), 5, 1);
+      Request request = send(far.getBinder(), 5, 1);
       assertEquals(5, received.get(0).arg1);
       assertEquals("pong", request.b.get().getString("answer"));
       assertEquals(0, client.e.size());
@@ -89,7 +89,7 @@ public class IpcClientTest {
    @Test
    public void unansweredRequestTimesOut() throws Exception {
       timeoutMillis = 50L;
-      n_2 request = send(far.getBinder(), 6, 2);
+      Request request = send(far.getBinder(), 6, 2);
       Thread.sleep(200L);
       executor.submit(() -> null).get();
       ExecutionException ex = assertThrows(ExecutionException.class, request.b::get);
@@ -103,7 +103,7 @@ public class IpcClientTest {
       ExecutionException ex = assertThrows(ExecutionException.class, send(new Binder(), 7, 1).b::get);
       assertEquals("Invalid interface descriptor", ex.getCause().getMessage());
       assertTrue(received.isEmpty());
-      n_2 request = new n_2(8, 1, new Bundle());
+      Request request = new Request(8, 1, new Bundle());
       client.b(request);
       client.onServiceConnected(null, null);
       executor.submit(() -> null).get();

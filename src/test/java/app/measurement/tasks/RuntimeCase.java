@@ -8,8 +8,8 @@ import android.os.Looper;
 
 import com.google.android.gms.internal.measurement.zzdt;
 
-import h3.f2_2;
-import h3.o1_2;
+import h3.RuntimeConfig;
+import h3.MeasurementRuntime;
 
 import java.util.concurrent.Callable;
 import java.util.concurrent.FutureTask;
@@ -25,11 +25,11 @@ import org.robolectric.shadows.ShadowLog;
 @RunWith(RobolectricTestRunner.class)
 public abstract class RuntimeCase {
    final Application app = RuntimeEnvironment.getApplication();
-   o1_2 runtime;
+   MeasurementRuntime runtime;
 
-   o1_2 start(Bundle metaData, Bundle initParams) throws Exception {
+   MeasurementRuntime start(Bundle metaData, Bundle initParams) throws Exception {
       app.getApplicationInfo().metaData = metaData;
-      runtime = new o1_2(app, new f2_2(1L, new zzdt(null, initParams)));
+      runtime = new MeasurementRuntime(app, new RuntimeConfig(1L, new zzdt(null, initParams)));
       settle();
       return runtime;
    }

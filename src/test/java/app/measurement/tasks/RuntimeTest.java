@@ -13,8 +13,8 @@ import android.os.Bundle;
 import android.os.Looper;
 import android.preference.PreferenceManager;
 
-import h3.n2_2;
-import h3.y_2;
+import h3.EventsTimer;
+import h3.Flags;
 
 import java.time.Duration;
 import java.util.concurrent.ExecutionException;
@@ -25,7 +25,7 @@ import org.junit.Test;
 public class RuntimeTest extends RuntimeCase {
    @After
    public void resetFlags() {
-      y_2.W0.b = true;
+      Flags.W0.b = true;
    }
 
    void grant() {
@@ -54,7 +54,7 @@ public class RuntimeTest extends RuntimeCase {
             "google_analytics_default_allow_analytics_storage", true), null);
       assertEquals("210", runtime.n.E().toString());
       assertEquals(-10, runtime.n.E().b);
-      y_2.W0.b = false;
+      Flags.W0.b = false;
       runtime.n.B().edit().clear().commit();
       start(bundle("google_analytics_default_allow_ad_storage", true), null);
       assertEquals("100", runtime.n.E().toString());
@@ -95,7 +95,7 @@ public class RuntimeTest extends RuntimeCase {
       assertEquals("CP1", runtime.n.B().getString("stored_tcf_param", null));
       // kind 3 does nothing once its pending time is cleared
       PreferenceManager.getDefaultSharedPreferences(app).edit().putString("IABTCF_TCString", "CP2").commit();
-      n2_2 tcf = new n2_2(runtime.v, runtime, 1);
+      EventsTimer tcf = new EventsTimer(runtime.v, runtime, 1);
       run(3, tcf, runtime);
       assertEquals("CP1", runtime.n.B().getString("stored_tcf_param", null));
    }

@@ -11,8 +11,8 @@ import android.os.RemoteException;
 
 import app.measurement.host.DeviceMeasurementService;
 
-import h3.a3_2;
-import h3.g0_2;
+import h3.Screen;
+import h3.MeasurementService;
 
 import java.lang.reflect.Proxy;
 import java.util.List;
@@ -33,7 +33,7 @@ public class ServiceClientTest extends RuntimeCase {
 
    @Test
    public void sendsCurrentScreen() throws Exception {
-      run(12, runtime.A, new a3_2("Main", "MainActivity", 7L));
+      run(12, runtime.A, new Screen("Main", "MainActivity", 7L));
       run(12, runtime.A, null);
       String pkg = app.getPackageName();
       // start-up asked for the app instance id and sent the default event parameters
@@ -42,7 +42,7 @@ public class ServiceClientTest extends RuntimeCase {
 
    @Test
    public void screenFailuresAreLogged() throws Exception {
-      runtime.A.d = (g0_2) Proxy.newProxyInstance(g0_2.class.getClassLoader(), new Class<?>[]{g0_2.class},
+      runtime.A.d = (MeasurementService) Proxy.newProxyInstance(MeasurementService.class.getClassLoader(), new Class<?>[]{MeasurementService.class},
             (proxy, method, args) -> {
                throw new RemoteException("down");
             });

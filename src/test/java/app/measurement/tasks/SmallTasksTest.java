@@ -26,7 +26,7 @@ public class SmallTasksTest {
 
    @Test
    public void flushesPendingWorkOnce() {
-      s1_2 pending = new s1_2();
+      PendingWork pending = new PendingWork();
       pending.b.add(() -> ran.add("a"));
       pending.b.add(() -> ran.add("b"));
       DispatchTask flush = new DispatchTask(0, null, pending);
@@ -45,9 +45,9 @@ public class SmallTasksTest {
 
    @Test
    public void unregistersNetworkCallbackAndReceiver() {
-      e8.b_2 network = new e8.b_2(app);
-      h5.e_2 callback = new h5.e_2();
-      h5.f_2 receiver = new h5.f_2();
+      e8.NetworkTracker network = new e8.NetworkTracker(app);
+      h5.NetworkStateCallback callback = new h5.NetworkStateCallback();
+      h5.NetworkStateReceiver receiver = new h5.NetworkStateReceiver();
       network.u.registerNetworkCallback(new NetworkRequest.Builder().build(), callback);
       network.t.registerReceiver(receiver, new IntentFilter("android.net.conn.CONNECTIVITY_CHANGE"));
       new DispatchTask(18, network, callback).run();
@@ -58,7 +58,7 @@ public class SmallTasksTest {
 
    @Test
    public void doublesBackoffOnlyIfUnmoved() {
-      f8.l_2.c.addHandler(new Handler() {
+      f8.Backoff.c.addHandler(new Handler() {
          public void publish(LogRecord record) {
             ran.add(record.getParameters()[1]);
          }
@@ -69,12 +69,12 @@ public class SmallTasksTest {
          public void close() {
          }
       });
-      f8.l_2 state = new f8.l_2("delay", 500L);
-      new DispatchTask(20, null, new f8.k_2(500L, state)).run();
-      new DispatchTask(20, null, new f8.k_2(500L, state)).run();
+      f8.Backoff state = new f8.Backoff("delay", 500L);
+      new DispatchTask(20, null, new f8.BackoffIncrease(500L, state)).run();
+      new DispatchTask(20, null, new f8.BackoffIncrease(500L, state)).run();
       assertEquals(1000L, state.b.get());
-      f8.l_2 large = new f8.l_2("large", Long.MAX_VALUE);
-      new DispatchTask(20, null, new f8.k_2(Long.MAX_VALUE, large)).run();
+      f8.Backoff large = new f8.Backoff("large", Long.MAX_VALUE);
+      new DispatchTask(20, null, new f8.BackoffIncrease(Long.MAX_VALUE, large)).run();
       assertEquals(Long.MAX_VALUE, large.b.get());
       assertEquals(List.of(1000L, Long.MAX_VALUE), ran);
    }
@@ -82,7 +82,7 @@ public class SmallTasksTest {
    @Test
    public void workerRunsQueueAndYieldsAfterSixteen() {
       List<Runnable> workers = new ArrayList<>();
-      o9.h_2 dispatcher = new o9.h_2(new o9.d_2(workers::add), 1);
+      o9.LimitedDispatcher dispatcher = new o9.LimitedDispatcher(new o9.Dispatcher(workers::add), 1);
       Thread.UncaughtExceptionHandler previous = Thread.currentThread().getUncaughtExceptionHandler();
       Thread.currentThread().setUncaughtExceptionHandler((thread, ex) -> ran.add(ex.getMessage()));
       for (int i = 0; i < 20; i++) {
@@ -102,6 +102,6 @@ public class SmallTasksTest {
       Thread.currentThread().setUncaughtExceptionHandler(previous);
       assertEquals("boom", ran.get(3));
       assertEquals(19, ran.get(19));
-      assertEquals(0, o9.h_2.n.get(dispatcher));
+      assertEquals(0, o9.LimitedDispatcher.n.get(dispatcher));
    }
 }

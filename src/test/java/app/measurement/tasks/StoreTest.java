@@ -6,11 +6,11 @@ import static org.junit.Assert.assertTrue;
 import android.database.DatabaseUtils;
 import android.database.sqlite.SQLiteDatabase;
 
-import h3.b4_2;
-import h3.f_2;
-import h3.g4_2;
-import h3.s1_2;
-import h3.y_2;
+import h3.UserProperty;
+import h3.ConditionalProperty;
+import h3.Store;
+import h3.StoreService;
+import h3.Flags;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -26,7 +26,7 @@ public class StoreTest extends RuntimeCase {
    @Before
    public void triggerRows() throws Exception {
       start(bundle(), null);
-      y_2.h0.b = MAX_AGE;
+      Flags.h0.b = MAX_AGE;
       SQLiteDatabase db = app.openOrCreateDatabase("measurement.db", 0, null);
       db.execSQL("create table trigger_uris (trigger_uri text, timestamp_millis integer not null)");
       long now = System.currentTimeMillis();
@@ -37,16 +37,16 @@ public class StoreTest extends RuntimeCase {
 
    @After
    public void resetFlag() {
-      y_2.h0.b = 2592000000L;
+      Flags.h0.b = 2592000000L;
    }
 
-   long rows(g4_2 store, String table) throws Exception {
+   long rows(Store store, String table) throws Exception {
       return onWorker(() -> DatabaseUtils.queryNumEntries(store.c.x(), table));
    }
 
    @Test
    public void startUpDeletesStaleTriggersAndWritesFirstRun() throws Exception {
-      g4_2 store = new g4_2(runtime);
+      Store store = new Store(runtime);
       settle();
       assertTrue(store.s);
       assertEquals(5, store.x);
@@ -58,9 +58,9 @@ public class StoreTest extends RuntimeCase {
 
    @Test
    public void zeroMaxAgeKeepsRowsAndFirstRunIsKept() throws Exception {
-      y_2.h0.b = 0L;
+      Flags.h0.b = 0L;
       runtime.n.B().edit().putLong("first_run_time", 42L).commit();
-      g4_2 store = new g4_2(runtime);
+      Store store = new Store(runtime);
       settle();
       assertEquals(3L, rows(store, "trigger_uris"));
       assertEquals(42L, store.o.n.a());
@@ -68,16 +68,16 @@ public class StoreTest extends RuntimeCase {
 
    @Test
    public void conditionalPropertiesAreSetAndCleared() throws Exception {
-      g4_2 store = new g4_2(runtime);
-      s1_2 service = new s1_2(store);
+      Store store = new Store(runtime);
+      StoreService service = new StoreService(store);
       String pkg = app.getPackageName();
-      run(5, service, new f_2(pkg, new b4_2("level", 3)));
-      run(5, service, new f_2(pkg, new b4_2("coins", 9)));
-      run(5, service, new f_2("other.app", new b4_2("level", 5)));
+      run(5, service, new ConditionalProperty(pkg, new UserProperty("level", 3)));
+      run(5, service, new ConditionalProperty(pkg, new UserProperty("coins", 9)));
+      run(5, service, new ConditionalProperty("other.app", new UserProperty("level", 5)));
       assertEquals("3", onWorker(() -> DatabaseUtils.stringForQuery(store.c.x(),
             "select value from conditional_properties where app_id = ? and name = 'level'", new String[]{pkg})));
-      run(5, service, new f_2(pkg, new b4_2("coins", null)));
-      run(5, service, new f_2("other.app", new b4_2("level", null)));
+      run(5, service, new ConditionalProperty(pkg, new UserProperty("coins", null)));
+      run(5, service, new ConditionalProperty("other.app", new UserProperty("level", null)));
       assertEquals(1L, rows(store, "conditional_properties"));
    }
 
@@ -85,7 +85,7 @@ public class StoreTest extends RuntimeCase {
    public void queuedWorkRunsOnceAfterStartUp() throws Exception {
       List<String> ran = new ArrayList<>();
       CountDownLatch created = new CountDownLatch(1);
-      g4_2[] store = new g4_2[1];
+      Store[] store = new Store[1];
       runtime.p.z(() -> {
          try {
             created.await();
@@ -96,7 +96,7 @@ public class StoreTest extends RuntimeCase {
          new DispatchTask(store[0], () -> ran.add("b")).run();
          ran.add(store[0].v_3.size() + " queued");
       });
-      store[0] = new g4_2(runtime);
+      store[0] = new Store(runtime);
       created.countDown();
       settle();
       onWorker(() -> {

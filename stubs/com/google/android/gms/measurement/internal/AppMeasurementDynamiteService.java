@@ -1,12 +1,12 @@
 // Stand-in for the host service that holds a started runtime (a).
 package com.google.android.gms.measurement.internal;
 
-import h3.o1_2;
+import h3.MeasurementRuntime;
 
 public class AppMeasurementDynamiteService {
-   public final o1_2 a;
+   public final MeasurementRuntime a;
 
-   public AppMeasurementDynamiteService(o1_2 a) {
+   public AppMeasurementDynamiteService(MeasurementRuntime a) {
       this.a = a;
    }
 }

@@ -1,0 +1,6 @@
+package e;
+
+public class ValueHolder {
+   public Object c;
+   public ValueHolder d;
+}

@@ -1,6 +1,0 @@
-package e;
-
-public class c_2 {
-   public Object c;
-   public c_2 d;
-}

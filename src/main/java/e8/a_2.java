@@ -1,8 +1,0 @@
-package e8;
-
-public class a_2 {
-   public static void p(r8.i_2 context, Throwable ex) {
-      Thread thread = Thread.currentThread();
-      thread.getUncaughtExceptionHandler().uncaughtException(thread, ex);
-   }
-}

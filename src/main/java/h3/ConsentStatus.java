@@ -1,0 +1,5 @@
+package h3;
+
+public enum ConsentStatus {
+   UNINITIALIZED, GRANTED, DENIED
+}

@@ -1,0 +1,5 @@
+package h3;
+
+public enum ConsentType {
+   AD_STORAGE, ANALYTICS_STORAGE, AD_USER_DATA
+}

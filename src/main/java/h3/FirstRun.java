@@ -1,0 +1,10 @@
+package h3;
+
+public class FirstRun extends StoreComponent {
+   public final LongPref n;
+
+   public FirstRun(Store store) {
+      super(store);
+      n = new LongPref(store.b.n, "first_run_time");
+   }
+}

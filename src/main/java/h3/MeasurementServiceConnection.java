@@ -1,0 +1,25 @@
+package h3;
+
+import android.content.ComponentName;
+import android.content.ServiceConnection;
+import android.os.IBinder;
+
+import app.measurement.tasks.DispatchTask;
+
+public class MeasurementServiceConnection implements ServiceConnection {
+   public final ServiceClient c;
+
+   MeasurementServiceConnection(ServiceClient c) {
+      this.c = c;
+   }
+
+   @Override
+   public void onServiceConnected(ComponentName name, IBinder binder) {
+      c.zzl().z(() -> c.H(binder));
+   }
+
+   @Override
+   public void onServiceDisconnected(ComponentName name) {
+      c.zzl().z(new DispatchTask(13, this, name));
+   }
+}

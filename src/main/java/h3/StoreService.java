@@ -1,0 +1,9 @@
+package h3;
+
+public class StoreService {
+   public final Store a;
+
+   public StoreService(Store a) {
+      this.a = a;
+   }
+}

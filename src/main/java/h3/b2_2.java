@@ -1,5 +1,0 @@
-package h3;
-
-public enum b2_2 {
-   AD_STORAGE, ANALYTICS_STORAGE, AD_USER_DATA
-}

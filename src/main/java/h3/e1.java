@@ -1,4 +1,0 @@
-package h3;
-
-public class e1 {
-}

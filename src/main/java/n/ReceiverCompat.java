@@ -1,0 +1,12 @@
+package n;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
+
+public class ReceiverCompat {
+   public static Intent registerReceiver(Context context, BroadcastReceiver receiver, IntentFilter filter, int flags) {
+      return context.registerReceiver(receiver, filter, flags);
+   }
+}

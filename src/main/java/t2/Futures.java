@@ -1,0 +1,16 @@
+package t2;
+
+import java.util.concurrent.ExecutionException;
+import java.util.concurrent.Future;
+
+public class Futures {
+   public static <V> V m(Future<V> future) throws ExecutionException {
+      g4.Preconditions.y("Future was expected to be done", future.isDone());
+      try {
+         return future.get();
+      } catch (InterruptedException ex) {
+         Thread.currentThread().interrupt();
+         throw new IllegalStateException(ex);
+      }
+   }
+}

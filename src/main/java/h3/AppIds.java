@@ -14,12 +14,12 @@ public class AppIds extends Component {
    }
 
    public void y() {
-      c = zza().getPackageName();
+      c = context().getPackageName();
    }
 
    public void D() {
-      u = m().E("google_app_id");
-      s = m().E("com.google.android.gms.ads.APPLICATION_ID");
+      u = runtimeSettings().getString("google_app_id");
+      s = runtimeSettings().getString("com.google.android.gms.ads.APPLICATION_ID");
    }
 
    public String A() {
@@ -32,6 +32,6 @@ public class AppIds extends Component {
 
    /** A new app instance id starts a new session. */
    public void C() {
-      o().x.b(0L);
+      prefs().sessionId.b(0L);
    }
 }

@@ -10,10 +10,10 @@ public class BooleanPref {
    }
 
    public void a(boolean value) {
-      c.B().edit().putBoolean(d, value).apply();
+      c.get().edit().putBoolean(d, value).apply();
    }
 
    public boolean b() {
-      return c.B().getBoolean(d, false);
+      return c.get().getBoolean(d, false);
    }
 }

@@ -4,69 +4,69 @@ import android.content.Context;
 
 /** Base of the runtime's components: scope a, initialized b. */
 public class Component implements Scope {
-   public final Scope a;
-   public boolean b;
+   public final Scope scope;
+   public boolean initialized;
 
-   public Component(MeasurementRuntime a) {
-      this.a = a;
-      a.K++;
+   public Component(MeasurementRuntime scope) {
+      this.scope = scope;
+      scope.componentCount++;
    }
 
-   public void i() {
-      if (b) {
+   public void initialize() {
+      if (initialized) {
          throw new IllegalStateException("Can't initialize twice");
       }
-      ((MeasurementRuntime) a).M.incrementAndGet();
-      b = true;
+      ((MeasurementRuntime) scope).initCount.incrementAndGet();
+      initialized = true;
    }
 
-   public Context zza() {
-      return a.zza();
+   public Context context() {
+      return scope.context();
    }
 
-   public androidx.lifecycle.Clock zzb() {
-      return a.zzb();
+   public androidx.lifecycle.Clock clock() {
+      return scope.clock();
    }
 
-   public Settings zzd() {
-      return a.zzd();
+   public Settings settings() {
+      return scope.settings();
    }
 
-   public Logger zzj() {
-      return a.zzj();
+   public Logger log() {
+      return scope.log();
    }
 
-   public Scheduler zzl() {
-      return a.zzl();
+   public Scheduler scheduler() {
+      return scope.scheduler();
    }
 
-   public void q() {
-      zzl().q();
+   public void checkWorker() {
+      scheduler().checkWorker();
    }
 
-   public void x() {
-      if (!b) {
+   public void checkInit() {
+      if (!initialized) {
          throw new IllegalStateException("Not initialized");
       }
    }
 
-   public Settings m() {
-      return ((MeasurementRuntime) a).m;
+   public Settings runtimeSettings() {
+      return ((MeasurementRuntime) scope).settings;
    }
 
-   public Prefs o() {
-      return ((MeasurementRuntime) a).n;
+   public Prefs prefs() {
+      return ((MeasurementRuntime) scope).prefs;
    }
 
-   public AppIds r() {
-      return ((MeasurementRuntime) a).C;
+   public AppIds appIds() {
+      return ((MeasurementRuntime) scope).appIds;
    }
 
-   public ServiceClient v() {
-      return ((MeasurementRuntime) a).A;
+   public ServiceClient serviceClient() {
+      return ((MeasurementRuntime) scope).client;
    }
 
-   public t.Session w() {
-      return ((MeasurementRuntime) a).q.e;
+   public t.Session session() {
+      return ((MeasurementRuntime) scope).sessions.e;
    }
 }

@@ -11,10 +11,10 @@ public class DeepLinkState {
    }
 
    public boolean b() {
-      return !TextUtils.isEmpty(a.n.D.d());
+      return !TextUtils.isEmpty(a.prefs.deferredDeepLink.d());
    }
 
    public boolean c() {
-      return a.n.v.b();
+      return a.prefs.startedBefore.b();
    }
 }

@@ -7,6 +7,6 @@ public class EnvironmentInfo extends Component {
    }
 
    public void s() {
-      i();
+      initialize();
    }
 }

@@ -31,7 +31,7 @@ public class Events extends Component {
       if (now) {
          r.run();
       } else {
-         zzl().z(r);
+         scheduler().post(r);
       }
    }
 
@@ -40,21 +40,21 @@ public class Events extends Component {
    }
 
    public void D(Consent consent) {
-      zzj().t.b("Applying consent", consent);
+      log().verbose.log("Applying consent", consent);
    }
 
    public void E(Consent consent, long time, boolean now) {
       F(() -> {
-         if (o().w(consent.b)) {
-            o().B().edit().putString("consent_settings", consent.toString()).putInt("consent_source", consent.b).apply();
-            zzj().t.c("Setting consent, time", consent, time);
+         if (prefs().acceptsSource(consent.b)) {
+            prefs().get().edit().putString("consent_settings", consent.toString()).putInt("consent_source", consent.b).apply();
+            log().verbose.log("Setting consent, time", consent, time);
          }
       }, now);
    }
 
    public void H(Boolean enabled, boolean fromApp) {
-      q();
-      o().v(enabled);
+      checkWorker();
+      prefs().setEnabled(enabled);
       if (fromApp && Boolean.TRUE.equals(enabled)) {
          Q();
       }
@@ -62,9 +62,9 @@ public class Events extends Component {
 
    public void O(String origin, String name, Object value, boolean now) {
       if ("allow_personalized_ads".equals(name)) {
-         o().t.e((String) value);
+         prefs().allowPersonalizedAds.e((String) value);
       }
-      zzj().t.d("Setting user property. origin, name, value", origin, name, value);
+      log().verbose.log("Setting user property. origin, name, value", origin, name, value);
    }
 
    public ArrayDeque<TriggerUri> P() {
@@ -73,29 +73,29 @@ public class Events extends Component {
 
    /** Collection is on: nothing is deferred. */
    public void Q() {
-      q();
-      o().z(false);
+      checkWorker();
+      prefs().setDeferredCollection(false);
    }
 
    /** Keeps the IAB TC string for the next upload. */
    public void T() {
-      q();
-      String tcString = o().A().getString("IABTCF_TCString", null);
-      o().B().edit().putString("stored_tcf_param", tcString).apply();
-      zzj().t.b("Tcf preferences read", tcString);
+      checkWorker();
+      String tcString = prefs().defaults().getString("IABTCF_TCString", null);
+      prefs().get().edit().putString("stored_tcf_param", tcString).apply();
+      log().verbose.log("Tcf preferences read", tcString);
    }
 
    public void U() {
-      q();
+      checkWorker();
       TriggerUri trigger = o ? null : u.poll();
       if (trigger == null) {
          return;
       }
       o = true;
       CompletableFuture<Object> future = new CompletableFuture<>();
-      future.whenComplete((v, ex) -> zzl().z(new DispatchTask(16, new i.g_2(trigger, this), future)));
+      future.whenComplete((v, ex) -> scheduler().post(new DispatchTask(16, new i.g_2(trigger, this), future)));
       try {
-         zza().getSystemService(MeasurementManager.class).registerTrigger(Uri.parse(trigger.a), Runnable::run,
+         context().getSystemService(MeasurementManager.class).registerTrigger(Uri.parse(trigger.a), Runnable::run,
                new OutcomeReceiver<Object, Exception>() {
                   public void onResult(Object result) {
                      future.complete(result);
@@ -111,6 +111,6 @@ public class Events extends Component {
    }
 
    public void X(String appInstanceId) {
-      zzl().z(new DispatchTask(7, appInstanceId, this));
+      scheduler().post(new DispatchTask(7, appInstanceId, this));
    }
 }

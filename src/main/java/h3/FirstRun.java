@@ -5,6 +5,6 @@ public class FirstRun extends StoreComponent {
 
    public FirstRun(Store store) {
       super(store);
-      n = new LongPref(store.b.n, "first_run_time");
+      n = new LongPref(store.runtime.prefs, "first_run_time");
    }
 }

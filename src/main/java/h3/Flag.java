@@ -1,13 +1,13 @@
 package h3;
 
 public class Flag {
-   public Object b;
+   public Object value;
 
-   Flag(Object b) {
-      this.b = b;
+   Flag(Object value) {
+      this.value = value;
    }
 
-   public Object a(Object v) {
-      return v != null ? v : b;
+   public Object get(Object v) {
+      return v != null ? v : value;
    }
 }

@@ -7,11 +7,11 @@ public class LocalData extends Component {
    }
 
    public void y() {
-      i();
+      initialize();
    }
 
    public void C() {
-      boolean deleted = zza().deleteDatabase("measurement_local.db");
-      zzj().t.b("Reset local analytics data. Deleted", deleted);
+      boolean deleted = context().deleteDatabase("measurement_local.db");
+      log().verbose.log("Reset local analytics data. Deleted", deleted);
    }
 }

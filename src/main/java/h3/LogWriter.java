@@ -7,26 +7,26 @@ import java.util.stream.Collectors;
 import java.util.stream.Stream;
 
 public class LogWriter {
-   final int e;
+   final int level;
 
-   LogWriter(int e) {
-      this.e = e;
+   LogWriter(int level) {
+      this.level = level;
    }
 
-   public void a(String message) {
-      Log.println(e, "FA", message);
+   public void log(String message) {
+      Log.println(level, "FA", message);
    }
 
-   public void b(String message, Object x) {
-      d(message, x, null, null);
+   public void log(String message, Object x) {
+      log(message, x, null, null);
    }
 
-   public void c(String message, Object x, Object y) {
-      d(message, x, y, null);
+   public void log(String message, Object x, Object y) {
+      log(message, x, y, null);
    }
 
-   public void d(String message, Object x, Object y, Object z) {
-      a(message + ": " + Stream.of(x, y, z).filter(Objects::nonNull).map(String::valueOf)
+   public void log(String message, Object x, Object y, Object z) {
+      log(message + ": " + Stream.of(x, y, z).filter(Objects::nonNull).map(String::valueOf)
             .collect(Collectors.joining(", ")));
    }
 }

@@ -3,14 +3,14 @@ package h3;
 import android.util.Log;
 
 public class Logger {
-   public final LogWriter f = new LogWriter(Log.ERROR);
-   public final LogWriter o = new LogWriter(Log.WARN);
+   public final LogWriter error = new LogWriter(Log.ERROR);
+   public final LogWriter warn = new LogWriter(Log.WARN);
    public final LogWriter q = new LogWriter(Log.WARN);
-   public final LogWriter r = new LogWriter(Log.INFO);
-   public final LogWriter s = new LogWriter(Log.DEBUG);
-   public final LogWriter t = new LogWriter(Log.VERBOSE);
+   public final LogWriter info = new LogWriter(Log.INFO);
+   public final LogWriter debug = new LogWriter(Log.DEBUG);
+   public final LogWriter verbose = new LogWriter(Log.VERBOSE);
 
-   public static LogArg u(String s) {
+   public static LogArg wrap(String s) {
       return new LogArg(s);
    }
 }

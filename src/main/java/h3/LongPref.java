@@ -10,10 +10,10 @@ public class LongPref {
    }
 
    public long a() {
-      return c.B().getLong(d, 0L);
+      return c.get().getLong(d, 0L);
    }
 
    public void b(long value) {
-      c.B().edit().putLong(d, value).apply();
+      c.get().edit().putLong(d, value).apply();
    }
 }

@@ -10,107 +10,107 @@ import java.util.concurrent.atomic.AtomicInteger;
 
 /** The measurement runtime; its start-up (kind 4) runs on the worker p. */
 public class MeasurementRuntime implements Scope {
-   public final Context a;
-   public final String b;
-   public final Settings m;
-   public final Prefs n;
-   public final Logger o = new Logger();
-   public final Scheduler p = new Scheduler();
-   public final Sessions q;
-   public final MeasurementUtils r;
-   public final Events v;
-   public LocalData z;
-   public ServiceClient A;
-   public EnvironmentInfo B;
-   public AppIds C;
-   public boolean D;
-   public int K;
-   public final AtomicInteger M = new AtomicInteger();
-   public final long N = System.currentTimeMillis();
-   final androidx.lifecycle.Clock O = new androidx.lifecycle.Clock();
+   public final Context context;
+   public final String origin;
+   public final Settings settings;
+   public final Prefs prefs;
+   public final Logger log = new Logger();
+   public final Scheduler scheduler = new Scheduler();
+   public final Sessions sessions;
+   public final MeasurementUtils utils;
+   public final Events events;
+   public LocalData localData;
+   public ServiceClient client;
+   public EnvironmentInfo environmentInfo;
+   public AppIds appIds;
+   public boolean initialized;
+   public int componentCount;
+   public final AtomicInteger initCount = new AtomicInteger();
+   public final long startTime = System.currentTimeMillis();
+   final androidx.lifecycle.Clock clock = new androidx.lifecycle.Clock();
 
-   public MeasurementRuntime(Context a, RuntimeConfig config) {
-      this.a = a;
-      this.b = config.g == null ? null : config.g.zze;
-      m = new Settings(this);
-      n = new Prefs(this);
-      q = new Sessions(this);
-      r = new MeasurementUtils(this);
-      v = new Events(this);
-      q.i();
-      q.e.i();
-      v.i();
-      p.z(new DispatchTask(4, this, config));
+   public MeasurementRuntime(Context context, RuntimeConfig config) {
+      this.context = context;
+      this.origin = config.g == null ? null : config.g.zze;
+      settings = new Settings(this);
+      prefs = new Prefs(this);
+      sessions = new Sessions(this);
+      utils = new MeasurementUtils(this);
+      events = new Events(this);
+      sessions.initialize();
+      sessions.e.initialize();
+      events.initialize();
+      scheduler.post(new DispatchTask(4, this, config));
    }
 
-   public static void d(Object component) {
+   public static void checkCreated(Object component) {
       if (component == null) {
          throw new IllegalStateException("Component not created");
       }
    }
 
-   public static void c(Component component) {
-      d(component);
-      if (!component.b) {
+   public static void checkInit(Component component) {
+      checkCreated(component);
+      if (!component.initialized) {
          throw new IllegalStateException("Component not initialized");
       }
    }
 
-   public static void b(Component component) {
-      c(component);
+   public static void checkReady(Component component) {
+      checkInit(component);
    }
 
-   public boolean e() {
-      Boolean enabled = n.F();
+   public boolean isEnabled() {
+      Boolean enabled = prefs.enabled();
       return enabled == null || enabled;
    }
 
-   public boolean f() {
-      if (!r.q0("android.permission.INTERNET") || !r.q0("android.permission.ACCESS_NETWORK_STATE")) {
+   public boolean isUploadPossible() {
+      if (!utils.q0("android.permission.INTERNET") || !utils.q0("android.permission.ACCESS_NETWORK_STATE")) {
          return false;
       }
-      if (t2.InstantApps.a(a).c() || m.u()) {
+      if (t2.InstantApps.a(context).c() || settings.isServiceSide()) {
          return true;
       }
       try {
-         return MeasurementUtils.V(a) && a.getPackageManager().getServiceInfo(
-               new ComponentName(a, "com.google.android.gms.measurement.AppMeasurementJobService"), 0).enabled;
+         return MeasurementUtils.V(context) && context.getPackageManager().getServiceInfo(
+               new ComponentName(context, "com.google.android.gms.measurement.AppMeasurementJobService"), 0).enabled;
       } catch (PackageManager.NameNotFoundException ex) {
          return false;
       }
    }
 
-   public AppIds j() {
-      c(C);
-      return C;
+   public AppIds appIds() {
+      checkInit(appIds);
+      return appIds;
    }
 
-   public ServiceClient l() {
-      c(A);
-      return A;
+   public ServiceClient serviceClient() {
+      checkInit(client);
+      return client;
    }
 
-   public void m() {
-      p.q();
+   public void checkWorker() {
+      scheduler.checkWorker();
    }
 
-   public Context zza() {
-      return a;
+   public Context context() {
+      return context;
    }
 
-   public androidx.lifecycle.Clock zzb() {
-      return O;
+   public androidx.lifecycle.Clock clock() {
+      return clock;
    }
 
-   public Settings zzd() {
-      return m;
+   public Settings settings() {
+      return settings;
    }
 
-   public Logger zzj() {
-      return o;
+   public Logger log() {
+      return log;
    }
 
-   public Scheduler zzl() {
-      return p;
+   public Scheduler scheduler() {
+      return scheduler;
    }
 }

@@ -15,11 +15,11 @@ public class MeasurementServiceConnection implements ServiceConnection {
 
    @Override
    public void onServiceConnected(ComponentName name, IBinder binder) {
-      c.zzl().z(() -> c.H(binder));
+      c.scheduler().post(() -> c.H(binder));
    }
 
    @Override
    public void onServiceDisconnected(ComponentName name) {
-      c.zzl().z(new DispatchTask(13, this, name));
+      c.scheduler().post(new DispatchTask(13, this, name));
    }
 }

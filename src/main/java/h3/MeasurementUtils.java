@@ -17,7 +17,7 @@ public class MeasurementUtils extends Component {
    }
 
    public void g0() {
-      q();
+      checkWorker();
    }
 
    public boolean p0(String appId, String debugApp) {
@@ -30,7 +30,7 @@ public class MeasurementUtils extends Component {
    }
 
    public boolean q0(String permission) {
-      return zza().checkCallingOrSelfPermission(permission) == PackageManager.PERMISSION_GRANTED;
+      return context().checkCallingOrSelfPermission(permission) == PackageManager.PERMISSION_GRANTED;
    }
 
    public static boolean V(Context context) {
@@ -55,7 +55,7 @@ public class MeasurementUtils extends Component {
       try {
          receiver.zza(bundle);
       } catch (RemoteException ex) {
-         zzj().f.b("Error returning long value to wrapper", ex);
+         log().error.log("Error returning long value to wrapper", ex);
       }
    }
 }

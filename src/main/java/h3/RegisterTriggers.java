@@ -12,6 +12,6 @@ public class RegisterTriggers implements Runnable {
 
    @Override
    public void run() {
-      a.zzl().z(a::U);
+      a.scheduler().post(a::U);
    }
 }

@@ -5,19 +5,19 @@ import java.util.concurrent.Executors;
 
 /** The runtime's scheduler: one worker thread. */
 public class Scheduler {
-   volatile Thread a;
-   final ExecutorService b = Executors.newSingleThreadExecutor(r -> {
-      a = new Thread(r, "Measurement Worker");
-      a.setDaemon(true);
-      return a;
+   volatile Thread thread;
+   final ExecutorService executor = Executors.newSingleThreadExecutor(r -> {
+      thread = new Thread(r, "Measurement Worker");
+      thread.setDaemon(true);
+      return thread;
    });
 
-   public void z(Runnable task) {
-      b.execute(task);
+   public void post(Runnable task) {
+      executor.execute(task);
    }
 
-   public void q() {
-      if (Thread.currentThread() != a) {
+   public void checkWorker() {
+      if (Thread.currentThread() != thread) {
          throw new IllegalStateException("Call expected from worker thread");
       }
    }

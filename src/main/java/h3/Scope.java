@@ -3,13 +3,13 @@ package h3;
 import android.content.Context;
 
 public interface Scope {
-   Context zza();
+   Context context();
 
-   androidx.lifecycle.Clock zzb();
+   androidx.lifecycle.Clock clock();
 
-   Settings zzd();
+   Settings settings();
 
-   Logger zzj();
+   Logger log();
 
-   Scheduler zzl();
+   Scheduler scheduler();
 }

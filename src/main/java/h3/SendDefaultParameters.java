@@ -23,7 +23,7 @@ public class SendDefaultParameters implements Runnable {
          a.d.a(c, b);
          a.M();
       } catch (RemoteException ex) {
-         a.zzj().f.b("Failed to send default event parameters to service", ex);
+         a.log().error.log("Failed to send default event parameters to service", ex);
       }
    }
 }

@@ -15,10 +15,10 @@ public class SendDmaConsent implements Runnable {
    @Override
    public void run() {
       try {
-         a.d.b(a.o().D().b, a.N(false));
+         a.d.b(a.prefs().dmaConsent().b, a.N(false));
          a.M();
       } catch (RemoteException ex) {
-         a.zzj().f.b("Failed to send consent settings to service", ex);
+         a.log().error.log("Failed to send consent settings to service", ex);
       }
    }
 }

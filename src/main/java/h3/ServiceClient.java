@@ -22,12 +22,12 @@ public class ServiceClient extends Component {
    }
 
    public void y() {
-      i();
+      initialize();
    }
 
    public boolean J() {
-      q();
-      x();
+      checkWorker();
+      checkInit();
       return d != null;
    }
 
@@ -46,16 +46,16 @@ public class ServiceClient extends Component {
          return;
       }
       g = true;
-      zza().bindService(new Intent("app.measurement.START").setPackage(zza().getPackageName()), e,
+      context().bindService(new Intent("app.measurement.START").setPackage(context().getPackageName()), e,
             Context.BIND_AUTO_CREATE);
    }
 
    void H(IBinder binder) {
-      q();
+      checkWorker();
       g = false;
       d = binder == null ? null : (MeasurementService) binder.queryLocalInterface(MeasurementService.class.getName());
       if (d == null) {
-         zzj().f.a("Measurement service is not a local binder");
+         log().error.log("Measurement service is not a local binder");
          return;
       }
       f.d();
@@ -66,9 +66,9 @@ public class ServiceClient extends Component {
    }
 
    public void G() {
-      q();
+      checkWorker();
       if (g || d != null) {
-         zza().unbindService(e);
+         context().unbindService(e);
       }
       g = false;
       d = null;
@@ -80,7 +80,7 @@ public class ServiceClient extends Component {
    }
 
    public AppInfo N(boolean withIds) {
-      return new AppInfo(r().A(), r().B());
+      return new AppInfo(appIds().A(), appIds().B());
    }
 
    public void D(AtomicReference<String> ref) {
@@ -89,7 +89,7 @@ public class ServiceClient extends Component {
             ref.set(d.c(N(false)));
             M();
          } catch (RemoteException ex) {
-            zzj().f.b("Failed to get app instance id", ex);
+            log().error.log("Failed to get app instance id", ex);
          }
       });
    }

@@ -5,42 +5,42 @@ import android.os.SystemProperties;
 
 /** Settings from the app's manifest meta-data. */
 public class Settings {
-   final MeasurementRuntime a;
-   public String c;
-   public AppConfig d;
+   final MeasurementRuntime runtime;
+   public String debugApp;
+   public AppConfig appConfig;
 
-   Settings(MeasurementRuntime a) {
-      this.a = a;
-      this.c = SystemProperties.get("debug.firebase.analytics.app");
+   Settings(MeasurementRuntime runtime) {
+      this.runtime = runtime;
+      this.debugApp = SystemProperties.get("debug.firebase.analytics.app");
    }
 
-   Bundle A() {
-      Bundle metaData = a.a.getApplicationInfo().metaData;
+   Bundle metaData() {
+      Bundle metaData = runtime.context.getApplicationInfo().metaData;
       return metaData == null ? new Bundle() : metaData;
    }
 
-   public Boolean B(String key) {
-      return A().containsKey(key) ? A().getBoolean(key) : null;
+   public Boolean getBoolean(String key) {
+      return metaData().containsKey(key) ? metaData().getBoolean(key) : null;
    }
 
-   String E(String key) {
-      return A().getString(key);
+   String getString(String key) {
+      return metaData().getString(key);
    }
 
-   public ConsentStatus z(String key, boolean dma) {
-      return Consent.h(B(key));
+   public ConsentStatus getConsent(String key, boolean dma) {
+      return Consent.h(getBoolean(key));
    }
 
-   public boolean D(String appId, Flag flag) {
-      return (Boolean) flag.a(null);
+   public boolean flag(String appId, Flag flag) {
+      return (Boolean) flag.get(null);
    }
 
    /** Upload components are declared by another package, so the app's own are not checked. */
-   public boolean u() {
-      return Boolean.TRUE.equals(B("measurement.service_side"));
+   public boolean isServiceSide() {
+      return Boolean.TRUE.equals(getBoolean("measurement.service_side"));
    }
 
-   public boolean H() {
-      return Boolean.TRUE.equals(B("measurement.deferred_collection_managed"));
+   public boolean isDeferredCollectionManaged() {
+      return Boolean.TRUE.equals(getBoolean("measurement.deferred_collection_managed"));
    }
 }

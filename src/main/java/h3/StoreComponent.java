@@ -9,7 +9,7 @@ public class StoreComponent {
 
    StoreComponent(Store a) {
       this.a = a;
-      a.x++;
+      a.componentCount++;
    }
 
    public final void v() {
@@ -17,23 +17,23 @@ public class StoreComponent {
          throw new IllegalStateException("Can't initialize twice");
       }
       b = true;
-      a.y++;
+      a.initCount++;
    }
 
    Context zza() {
-      return a.zza();
+      return a.context();
    }
 
    public androidx.lifecycle.Clock zzb() {
-      return a.zzb();
+      return a.clock();
    }
 
    public Logger zzj() {
-      return a.zzj();
+      return a.log();
    }
 
    public void q() {
-      a.zzl().q();
+      a.scheduler().checkWorker();
    }
 
    public void u() {

@@ -17,11 +17,11 @@ public class StringPref {
    }
 
    public String d() {
-      return c.B().getString(f, null);
+      return c.get().getString(f, null);
    }
 
    public void e(String value) {
-      c.B().edit().putString(f, value).apply();
+      c.get().edit().putString(f, value).apply();
    }
 
    /** The stored JSON object as a Bundle of strings. */
@@ -34,7 +34,7 @@ public class StringPref {
             bundle.putString(key, json.getString(key));
          }
       } catch (JSONException ex) {
-         c.zzj().f.b("Error loading default event parameters", ex);
+         c.log().error.log("Error loading default event parameters", ex);
       }
       return bundle;
    }

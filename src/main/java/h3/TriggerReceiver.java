@@ -16,6 +16,6 @@ public class TriggerReceiver extends BroadcastReceiver {
 
    @Override
    public void onReceive(Context context, Intent intent) {
-      new RegisterTriggers(a.v, b).run();
+      new RegisterTriggers(a.events, b).run();
    }
 }

@@ -12,8 +12,8 @@ public class Session extends Component {
    /** Starts a session, its id the time in seconds, when the last one is over. */
    public void B() {
       long now = System.currentTimeMillis();
-      if (o().x(now)) {
-         o().x.b(now / 1000L);
+      if (prefs().isSessionOver(now)) {
+         prefs().sessionId.b(now / 1000L);
       }
    }
 }

@@ -21,8 +21,6 @@ import com.google.android.gms.internal.measurement.zzox;
 import com.google.android.gms.internal.measurement.zzrl;
 import com.google.android.gms.measurement.internal.AppMeasurementDynamiteService;
 
-import app.measurement.tasks.PendingWork;
-
 import h3.ConsentStatus;
 import h3.Screen;
 import h3.ConsentType;
@@ -53,9 +51,7 @@ import java.util.EnumMap;
 import java.util.List;
 import java.util.concurrent.ExecutionException;
 import java.util.concurrent.Future;
-import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.atomic.AtomicInteger;
-import java.util.concurrent.atomic.AtomicIntegerFieldUpdater;
 import java.util.concurrent.atomic.AtomicReference;
 import java.util.logging.Level;
 
@@ -95,8 +91,7 @@ public final class DispatchTask implements Runnable {
 
    @Override
    public final void run() {
-      int taskKind = this.kind;
-      switch (taskKind) {
+      switch (this.kind) {
          case 0:
             if (!((PendingWork) this.target).b.isEmpty()) {
                ((PendingWork) this.target).d();
@@ -123,7 +118,7 @@ public final class DispatchTask implements Runnable {
 
                // a becomes 2 only after c was built from the binder.
                client.a = 2;
-               ((ScheduledExecutorService) client.f.c).execute(new k2.RequestSender(client, 0));
+               client.f.c.execute(new k2.RequestSender(client, 0));
             }
 
             return;
@@ -147,11 +142,11 @@ public final class DispatchTask implements Runnable {
             return;
          }
          case 3: {
-            ((Scope) this.target).zzd();
+            ((Scope) this.target).settings();
             // When x0.MainThread.j() is true, this same task is handed to zzl().z and the body below is
             // not run here.
             if (x0.MainThread.j()) {
-               ((Scope) this.target).zzl().z(this);
+               ((Scope) this.target).scheduler().post(this);
             } else {
                // c is read and cleared before c() is called. c() runs only when a nonzero value
                // was pending and sees c already at 0.
@@ -169,150 +164,147 @@ public final class DispatchTask implements Runnable {
             // before the preference and id initializations that read them.
             h3.MeasurementRuntime runtime = (h3.MeasurementRuntime) this.payload;
             RuntimeConfig config = (RuntimeConfig) this.target;
-            h3.Scheduler scheduler = runtime.p;
-            h3.MeasurementRuntime.d(scheduler);
-            scheduler.q();
+            h3.Scheduler scheduler = runtime.scheduler;
+            h3.MeasurementRuntime.checkCreated(scheduler);
+            scheduler.checkWorker();
             h3.EnvironmentInfo environmentInfo = new h3.EnvironmentInfo(runtime);
             environmentInfo.s();
-            runtime.B = environmentInfo;
+            runtime.environmentInfo = environmentInfo;
             h3.AppIds appIdInfo = new h3.AppIds(runtime, config.f);
             appIdInfo.y();
-            runtime.C = appIdInfo;
+            runtime.appIds = appIdInfo;
             h3.LocalData localData = new h3.LocalData(runtime);
             localData.y();
-            runtime.z = localData;
+            runtime.localData = localData;
             ServiceClient serviceClient = new ServiceClient(runtime);
             serviceClient.y();
-            runtime.A = serviceClient;
-            MeasurementUtils utils = runtime.r;
+            runtime.client = serviceClient;
+            MeasurementUtils utils = runtime.utils;
             // Each component's b flag allows one init only; a second attempt throws. Each
             // successful init increments M, and M is compared with K further down.
-            if (utils.b) {
+            if (utils.initialized) {
                throw new IllegalStateException("Can't initialize twice");
             }
 
             utils.g0();
-            ((h3.MeasurementRuntime) utils.a).M.incrementAndGet();
-            utils.b = true;
-            h3.Prefs storedPrefs = runtime.n;
-            if (storedPrefs.b) {
+            ((h3.MeasurementRuntime) utils.scope).initCount.incrementAndGet();
+            utils.initialized = true;
+            h3.Prefs storedPrefs = runtime.prefs;
+            if (storedPrefs.initialized) {
                throw new IllegalStateException("Can't initialize twice");
             }
 
-            storedPrefs.y();
-            ((h3.MeasurementRuntime) storedPrefs.a).M.incrementAndGet();
-            storedPrefs.b = true;
-            h3.AppIds currentIdInfo = runtime.C;
-            if (currentIdInfo.b) {
+            storedPrefs.open();
+            ((h3.MeasurementRuntime) storedPrefs.scope).initCount.incrementAndGet();
+            storedPrefs.initialized = true;
+            h3.AppIds currentIdInfo = runtime.appIds;
+            if (currentIdInfo.initialized) {
                throw new IllegalStateException("Can't initialize twice");
             }
 
             currentIdInfo.D();
-            ((h3.MeasurementRuntime) currentIdInfo.a).M.incrementAndGet();
-            currentIdInfo.b = true;
-            h3.Logger log = runtime.o;
-            h3.MeasurementRuntime.d(log);
-            Long version = 102001L;
-            h3.LogWriter infoLog = log.r;
-            infoLog.b("App measurement initialized, version", version);
-            h3.MeasurementRuntime.d(log);
-            infoLog.a("To enable debug logging run: adb shell setprop log.tag.FA VERBOSE");
+            ((h3.MeasurementRuntime) currentIdInfo.scope).initCount.incrementAndGet();
+            currentIdInfo.initialized = true;
+            h3.Logger log = runtime.log;
+            h3.MeasurementRuntime.checkCreated(log);
+            h3.LogWriter infoLog = log.info;
+            infoLog.log("App measurement initialized, version", 102001L);
+            h3.MeasurementRuntime.checkCreated(log);
+            infoLog.log("To enable debug logging run: adb shell setprop log.tag.FA VERBOSE");
             String appId = appIdInfo.A();
-            if (TextUtils.isEmpty(runtime.b)) {
+            if (TextUtils.isEmpty(runtime.origin)) {
                String debugHint;
-               if (utils.p0(appId, runtime.m.c)) {
-                  h3.MeasurementRuntime.d(log);
+               if (utils.p0(appId, runtime.settings.debugApp)) {
+                  h3.MeasurementRuntime.checkCreated(log);
                   debugHint = "Faster debug mode event logging enabled. To disable, run:\n  adb shell setprop debug.firebase.analytics.app .none.";
                } else {
-                  h3.MeasurementRuntime.d(log);
+                  h3.MeasurementRuntime.checkCreated(log);
                   debugHint = "To enable faster debug mode event logging run:\n  adb shell setprop debug.firebase.analytics.app "
                         + appId;
                }
 
-               infoLog.a(debugHint);
+               infoLog.log(debugHint);
             }
 
-            h3.MeasurementRuntime.d(log);
-            log.s.a("Debug-level message logging enabled");
+            h3.MeasurementRuntime.checkCreated(log);
+            log.debug.log("Debug-level message logging enabled");
             // A count mismatch is only logged. D is still set to true below.
-            int expectedComponents = runtime.K;
-            AtomicInteger initializedComponents = runtime.M;
+            int expectedComponents = runtime.componentCount;
+            AtomicInteger initializedComponents = runtime.initCount;
             if (expectedComponents != initializedComponents.get()) {
-               h3.MeasurementRuntime.d(log);
-               Integer expectedCount = runtime.K;
-               Integer initializedCount = initializedComponents.get();
-               log.f.c("Not all components initialized", expectedCount, initializedCount);
+               h3.MeasurementRuntime.checkCreated(log);
+               log.error.log("Not all components initialized", runtime.componentCount, initializedComponents.get());
             }
 
-            runtime.D = true;
+            runtime.initialized = true;
             zzdt initParams = ((RuntimeConfig) this.target).g;
-            h3.Scheduler currentScheduler = runtime.p;
-            h3.MeasurementRuntime.d(currentScheduler);
-            currentScheduler.q();
+            h3.Scheduler currentScheduler = runtime.scheduler;
+            h3.MeasurementRuntime.checkCreated(currentScheduler);
+            currentScheduler.checkWorker();
             boolean triggersSupported = zzrl.zza();
-            MeasurementUtils measurementUtils = runtime.r;
-            h3.Settings settings = runtime.m;
-            if (triggersSupported && settings.D(null, h3.Flags.G0)) {
-               h3.MeasurementRuntime.c(measurementUtils);
+            MeasurementUtils measurementUtils = runtime.utils;
+            h3.Settings settings = runtime.settings;
+            if (triggersSupported && settings.flag(null, h3.Flags.G0)) {
+               h3.MeasurementRuntime.checkInit(measurementUtils);
                if (measurementUtils.G0()) {
-                  measurementUtils.q();
+                  measurementUtils.checkWorker();
                   IntentFilter filter = new IntentFilter();
                   filter.addAction("com.google.android.gms.measurement.TRIGGERS_AVAILABLE");
-                  TriggerReceiver receiver = new TriggerReceiver((h3.MeasurementRuntime) measurementUtils.a, 0);
-                  n.ReceiverCompat.registerReceiver(measurementUtils.zza(), receiver, filter, 2);
-                  measurementUtils.zzj().s.a("Registered app receiver");
+                  TriggerReceiver receiver = new TriggerReceiver((h3.MeasurementRuntime) measurementUtils.scope, 0);
+                  n.ReceiverCompat.registerReceiver(measurementUtils.context(), receiver, filter, 2);
+                  measurementUtils.log().debug.log("Registered app receiver");
                }
             }
 
-            h3.Prefs prefs = runtime.n;
-            h3.MeasurementRuntime.c(prefs);
-            Consent consent = prefs.E();
+            h3.Prefs prefs = runtime.prefs;
+            h3.MeasurementRuntime.checkInit(prefs);
+            Consent consent = prefs.consent();
             boolean manifestConsentSupported = zzox.zza();
             ConsentType analyticsStorage = ConsentType.ANALYTICS_STORAGE;
             ConsentStatus uninitialized = ConsentStatus.UNINITIALIZED;
-            long firstOpenTime = runtime.N;
-            Events events = runtime.v;
+            long firstOpenTime = runtime.startTime;
+            Events events = runtime.events;
             int consentSource = consent.b;
             Consent defaultConsent;
             Consent resetConsent;
-            if (manifestConsentSupported && settings.D(null, h3.Flags.W0)) {
-               ConsentStatus adStorage = settings.z("google_analytics_default_allow_ad_storage", false);
-               ConsentStatus analyticsStorageSetting = settings.z("google_analytics_default_allow_analytics_storage", false);
+            if (manifestConsentSupported && settings.flag(null, h3.Flags.W0)) {
+               ConsentStatus adStorage = settings.getConsent("google_analytics_default_allow_ad_storage", false);
+               ConsentStatus analyticsStorageSetting = settings.getConsent("google_analytics_default_allow_analytics_storage", false);
                // Manifest defaults are stored at source -10, and only if prefs.w(-10) accepts that
                // source. Otherwise the init-param values at source 30 are used, but only when
                // there is no GMP app id. The else branch runs when a GMP app id exists and the
                // stored source is 0, 10, 30 or 40; it writes an all-null consent at -10 and
                // applies no default.
-               if ((adStorage != uninitialized || analyticsStorageSetting != uninitialized) && prefs.w(-10)) {
+               if ((adStorage != uninitialized || analyticsStorageSetting != uninitialized) && prefs.acceptsSource(-10)) {
                   EnumMap<ConsentType, ConsentStatus> storageMap = new EnumMap<>(ConsentType.class);
                   storageMap.put(ConsentType.AD_STORAGE, adStorage);
                   storageMap.put(analyticsStorage, analyticsStorageSetting);
                   defaultConsent = new Consent(storageMap, -10);
-               } else if (TextUtils.isEmpty(runtime.j().B())
+               } else if (TextUtils.isEmpty(runtime.appIds().B())
                      || consentSource != 0 && consentSource != 30 && consentSource != 10 && consentSource != 30 && consentSource != 30 && consentSource != 40) {
-                  if (!TextUtils.isEmpty(runtime.j().B()) || initParams == null || initParams.zzg == null || !prefs.w(30)
+                  if (!TextUtils.isEmpty(runtime.appIds().B()) || initParams == null || initParams.zzg == null || !prefs.acceptsSource(30)
                         || !(defaultConsent = Consent.e(30, initParams.zzg)).t()) {
                      defaultConsent = null;
                   }
                } else {
-                  h3.MeasurementRuntime.b(events);
+                  h3.MeasurementRuntime.checkReady(events);
                   resetConsent = new Consent(null, null, -10);
                   events.E(resetConsent, firstOpenTime, false);
                   defaultConsent = null;
                }
             } else {
-               Boolean adStorage = settings.B("google_analytics_default_allow_ad_storage");
-               Boolean analyticsStorageSetting = settings.B("google_analytics_default_allow_analytics_storage");
-               if ((adStorage != null || analyticsStorageSetting != null) && prefs.w(-10)) {
+               Boolean adStorage = settings.getBoolean("google_analytics_default_allow_ad_storage");
+               Boolean analyticsStorageSetting = settings.getBoolean("google_analytics_default_allow_analytics_storage");
+               if ((adStorage != null || analyticsStorageSetting != null) && prefs.acceptsSource(-10)) {
                   defaultConsent = new Consent(adStorage, analyticsStorageSetting, -10);
-               } else if (TextUtils.isEmpty(runtime.j().B())
+               } else if (TextUtils.isEmpty(runtime.appIds().B())
                      || consentSource != 0 && consentSource != 30 && consentSource != 10 && consentSource != 30 && consentSource != 30 && consentSource != 40) {
-                  if (!TextUtils.isEmpty(runtime.j().B()) || initParams == null || initParams.zzg == null || !prefs.w(30)
+                  if (!TextUtils.isEmpty(runtime.appIds().B()) || initParams == null || initParams.zzg == null || !prefs.acceptsSource(30)
                         || !(defaultConsent = Consent.e(30, initParams.zzg)).t()) {
                      defaultConsent = null;
                   }
                } else {
-                  h3.MeasurementRuntime.b(events);
+                  h3.MeasurementRuntime.checkReady(events);
                   resetConsent = new Consent(null, null, -10);
                   events.E(resetConsent, firstOpenTime, false);
                   defaultConsent = null;
@@ -322,127 +314,126 @@ public final class DispatchTask implements Runnable {
             // An applied default also replaces the consent passed to D below; otherwise the stored
             // consent is used.
             if (defaultConsent != null) {
-               h3.MeasurementRuntime.b(events);
-               events.E(defaultConsent, firstOpenTime, settings.D(null, h3.Flags.Z0));
+               h3.MeasurementRuntime.checkReady(events);
+               events.E(defaultConsent, firstOpenTime, settings.flag(null, h3.Flags.Z0));
                consent = defaultConsent;
             }
 
-            h3.MeasurementRuntime.b(events);
+            h3.MeasurementRuntime.checkReady(events);
             events.D(consent);
-            int dmaSource = prefs.D().a;
+            int dmaSource = prefs.dmaConsent().a;
             boolean manifestDmaSupported = zzox.zza();
-            h3.Logger logger = runtime.o;
+            h3.Logger logger = runtime.log;
             dmaDefaults: {
-               if (manifestDmaSupported && settings.D(null, h3.Flags.W0)) {
+               if (manifestDmaSupported && settings.flag(null, h3.Flags.W0)) {
                   // The ad personalization default is only logged here and is not applied in this
                   // block.
-                  ConsentStatus adPersonalization = settings.z("google_analytics_default_allow_ad_personalization_signals", true);
+                  ConsentStatus adPersonalization = settings.getConsent("google_analytics_default_allow_ad_personalization_signals", true);
                   if (adPersonalization != uninitialized) {
-                     h3.MeasurementRuntime.d(logger);
-                     logger.t.b("Default ad personalization consent from Manifest", adPersonalization);
+                     h3.MeasurementRuntime.checkCreated(logger);
+                     logger.verbose.log("Default ad personalization consent from Manifest", adPersonalization);
                   }
 
-                  ConsentStatus adUserData = settings.z("google_analytics_default_allow_ad_user_data", true);
+                  ConsentStatus adUserData = settings.getConsent("google_analytics_default_allow_ad_user_data", true);
                   // A manifest ad_user_data value leaves the block early, so init params and the
                   // reset below are not applied in the same run.
                   if (adUserData != uninitialized && Consent.i(-10, dmaSource)) {
-                     h3.MeasurementRuntime.b(events);
+                     h3.MeasurementRuntime.checkReady(events);
                      EnumMap<ConsentType, ConsentStatus> userDataMap = new EnumMap<>(ConsentType.class);
                      userDataMap.put(ConsentType.AD_USER_DATA, adUserData);
-                     events.C(new h3.DmaConsent(userDataMap, -10, null, null), settings.D(null, h3.Flags.Z0));
+                     events.C(new h3.DmaConsent(userDataMap, -10, null, null), settings.flag(null, h3.Flags.Z0));
                      break dmaDefaults;
                   }
                } else {
-                  Boolean adUserData = settings.B("google_analytics_default_allow_ad_user_data");
+                  Boolean adUserData = settings.getBoolean("google_analytics_default_allow_ad_user_data");
                   if (adUserData != null && Consent.i(-10, dmaSource)) {
-                     h3.MeasurementRuntime.b(events);
-                     events.C(new h3.DmaConsent(adUserData, -10, null, null), settings.D(null, h3.Flags.Z0));
+                     h3.MeasurementRuntime.checkReady(events);
+                     events.C(new h3.DmaConsent(adUserData, -10, null, null), settings.flag(null, h3.Flags.Z0));
                      break dmaDefaults;
                   }
                }
 
-               if (TextUtils.isEmpty(runtime.j().B()) || dmaSource != 0 && dmaSource != 30) {
-                  if (TextUtils.isEmpty(runtime.j().B()) && initParams != null && initParams.zzg != null && Consent.i(30, dmaSource)) {
+               if (TextUtils.isEmpty(runtime.appIds().B()) || dmaSource != 0 && dmaSource != 30) {
+                  if (TextUtils.isEmpty(runtime.appIds().B()) && initParams != null && initParams.zzg != null && Consent.i(30, dmaSource)) {
                      h3.DmaConsent paramsDma = h3.DmaConsent.a(30, initParams.zzg);
                      if (paramsDma.e()) {
-                        h3.MeasurementRuntime.b(events);
-                        events.C(paramsDma, settings.D(null, h3.Flags.Z0));
+                        h3.MeasurementRuntime.checkReady(events);
+                        events.C(paramsDma, settings.flag(null, h3.Flags.Z0));
                      }
                   }
 
                   // allow_personalized_ads is set from init params only when prefs.t.d() returns
                   // null, so an existing value is not overwritten.
-                  if (TextUtils.isEmpty(runtime.j().B()) && initParams != null && initParams.zzg != null && prefs.t.d() == null) {
+                  if (TextUtils.isEmpty(runtime.appIds().B()) && initParams != null && initParams.zzg != null && prefs.allowPersonalizedAds.d() == null) {
                      Boolean allowPersonalizedAds = h3.DmaConsent.c(initParams.zzg);
                      if (allowPersonalizedAds != null) {
-                        h3.MeasurementRuntime.b(events);
+                        h3.MeasurementRuntime.checkReady(events);
                         events.O(initParams.zze, "allow_personalized_ads", allowPersonalizedAds.toString(), false);
                      }
                   }
                } else {
-                  h3.MeasurementRuntime.b(events);
-                  events.C(new h3.DmaConsent((Boolean) null, -10, (Boolean) null, (String) null), settings.D(null, h3.Flags.Z0));
+                  h3.MeasurementRuntime.checkReady(events);
+                  events.C(new h3.DmaConsent((Boolean) null, -10, null, null), settings.flag(null, h3.Flags.Z0));
                }
             }
 
-            Boolean tcfEnabled = settings.B("google_analytics_tcf_data_enabled");
+            Boolean tcfEnabled = settings.getBoolean("google_analytics_tcf_data_enabled");
             // Missing TCF metadata counts as enabled.
             if (tcfEnabled == null ? true : tcfEnabled.booleanValue()) {
-               h3.MeasurementRuntime.d(logger);
-               logger.s.a("TCF client enabled.");
-               h3.MeasurementRuntime.b(events);
-               events.q();
-               events.zzj().s.a("Register tcfPrefChangeListener.");
+               h3.MeasurementRuntime.checkCreated(logger);
+               logger.debug.log("TCF client enabled.");
+               h3.MeasurementRuntime.checkReady(events);
+               events.checkWorker();
+               events.log().debug.log("Register tcfPrefChangeListener.");
                // The listener is created once and kept in a field. SharedPreferences holds
                // listeners weakly, so an unreferenced listener could be collected and stop firing.
                if (events.z == null) {
-                  events.A = new EventsTimer(events, (h3.MeasurementRuntime) events.a, 1);
+                  events.A = new EventsTimer(events, (h3.MeasurementRuntime) events.scope, 1);
                   events.z = new TcfListener(events);
                }
 
-               events.o().A().registerOnSharedPreferenceChangeListener(events.z);
-               h3.MeasurementRuntime.b(events);
+               events.prefs().defaults().registerOnSharedPreferenceChangeListener(events.z);
+               h3.MeasurementRuntime.checkReady(events);
                events.T();
             }
 
-            h3.LongPref firstOpen = prefs.m;
+            h3.LongPref firstOpen = prefs.firstOpenTime;
             if (firstOpen.a() == 0L) {
-               h3.MeasurementRuntime.d(logger);
-               Long firstOpenValue = firstOpenTime;
-               logger.t.b("Persisting first open", firstOpenValue);
+               h3.MeasurementRuntime.checkCreated(logger);
+               logger.verbose.log("Persisting first open", firstOpenTime);
                firstOpen.b(firstOpenTime);
             }
 
-            h3.MeasurementRuntime.b(events);
+            h3.MeasurementRuntime.checkReady(events);
             h3.DeepLinkState deepLinkState = events.w;
             if (deepLinkState.b() && deepLinkState.c()) {
-               h3.Prefs linkPrefs = deepLinkState.a.n;
-               h3.MeasurementRuntime.c(linkPrefs);
-               linkPrefs.D.e(null);
+               h3.Prefs linkPrefs = deepLinkState.a.prefs;
+               h3.MeasurementRuntime.checkInit(linkPrefs);
+               linkPrefs.deferredDeepLink.e(null);
             }
 
             upload: {
-               if (!runtime.f()) {
-                  if (runtime.e()) {
-                     h3.MeasurementRuntime.c(measurementUtils);
+               if (!runtime.isUploadPossible()) {
+                  if (runtime.isEnabled()) {
+                     h3.MeasurementRuntime.checkInit(measurementUtils);
                      if (!measurementUtils.q0("android.permission.INTERNET")) {
-                        h3.MeasurementRuntime.d(logger);
-                        logger.f.a("App is missing INTERNET permission");
+                        h3.MeasurementRuntime.checkCreated(logger);
+                        logger.error.log("App is missing INTERNET permission");
                      }
 
                      if (!measurementUtils.q0("android.permission.ACCESS_NETWORK_STATE")) {
-                        h3.MeasurementRuntime.d(logger);
-                        logger.f.a("App is missing ACCESS_NETWORK_STATE permission");
+                        h3.MeasurementRuntime.checkCreated(logger);
+                        logger.error.log("App is missing ACCESS_NETWORK_STATE permission");
                      }
 
-                     Context context = runtime.a;
+                     Context context = runtime.context;
                      // Receiver and job service checks are skipped when t2.InstantApps.a(context).c() is
                      // true or settings.u() is true. The disabled message below is logged either
                      // way while e() is true.
-                     if (!t2.InstantApps.a(context).c() && !settings.u()) {
+                     if (!t2.InstantApps.a(context).c() && !settings.isServiceSide()) {
                         if (!MeasurementUtils.V(context)) {
-                           h3.MeasurementRuntime.d(logger);
-                           logger.f.a("AppMeasurementReceiver not registered/enabled");
+                           h3.MeasurementRuntime.checkCreated(logger);
+                           logger.error.log("AppMeasurementReceiver not registered/enabled");
                         }
 
                         boolean serviceEnabled;
@@ -462,52 +453,52 @@ public final class DispatchTask implements Runnable {
                         }
 
                         if (!serviceEnabled) {
-                           h3.MeasurementRuntime.d(logger);
-                           logger.f.a("AppMeasurementService not registered/enabled");
+                           h3.MeasurementRuntime.checkCreated(logger);
+                           logger.error.log("AppMeasurementService not registered/enabled");
                         }
                      }
 
-                     h3.MeasurementRuntime.d(logger);
-                     logger.f.a("Uploading is not possible. App measurement disabled");
+                     h3.MeasurementRuntime.checkCreated(logger);
+                     logger.error.log("Uploading is not possible. App measurement disabled");
                   }
                } else {
-                  boolean noGmpAppId = TextUtils.isEmpty(runtime.j().B());
-                  h3.StringPref appInstanceId = prefs.n;
+                  boolean noGmpAppId = TextUtils.isEmpty(runtime.appIds().B());
+                  h3.StringPref appInstanceId = prefs.appInstanceId;
                   appIds: {
                      if (noGmpAppId) {
-                        h3.AppIds ids = runtime.j();
-                        ids.x();
+                        h3.AppIds ids = runtime.appIds();
+                        ids.checkInit();
                         if (TextUtils.isEmpty(ids.s)) {
                            break appIds;
                         }
                      }
 
-                     runtime.m();
-                     String gmpAppId = runtime.j().B();
-                     prefs.q();
-                     String storedGmpAppId = prefs.B().getString("gmp_app_id", null);
-                     h3.AppIds ids = runtime.j();
-                     ids.x();
+                     runtime.checkWorker();
+                     String gmpAppId = runtime.appIds().B();
+                     prefs.checkWorker();
+                     String storedGmpAppId = prefs.get().getString("gmp_app_id", null);
+                     h3.AppIds ids = runtime.appIds();
+                     ids.checkInit();
                      String admobAppId = ids.s;
-                     prefs.q();
+                     prefs.checkWorker();
                      // The editor is cleared entirely. measurementEnabled is read before clear()
                      // so it can be written back; reading it afterwards would lose it.
-                     if (MeasurementUtils.b0(gmpAppId, storedGmpAppId, admobAppId, prefs.B().getString("admob_app_id", null))) {
-                        h3.MeasurementRuntime.d(logger);
-                        logger.r.a("Rechecking which service to use due to a GMP App Id change");
-                        prefs.q();
-                        Boolean measurementEnabled = prefs.F();
-                        SharedPreferences.Editor editor = prefs.B().edit();
+                     if (MeasurementUtils.b0(gmpAppId, storedGmpAppId, admobAppId, prefs.get().getString("admob_app_id", null))) {
+                        h3.MeasurementRuntime.checkCreated(logger);
+                        logger.info.log("Rechecking which service to use due to a GMP App Id change");
+                        prefs.checkWorker();
+                        Boolean measurementEnabled = prefs.enabled();
+                        SharedPreferences.Editor editor = prefs.get().edit();
                         editor.clear();
                         editor.apply();
                         if (measurementEnabled != null) {
-                           prefs.v(measurementEnabled);
+                           prefs.setEnabled(measurementEnabled);
                         }
 
-                        h3.MeasurementRuntime.b(runtime.z);
-                        runtime.z.C();
-                        runtime.A.G();
-                        runtime.A.F();
+                        h3.MeasurementRuntime.checkReady(runtime.localData);
+                        runtime.localData.C();
+                        runtime.client.G();
+                        runtime.client.F();
                         // After an app id change the first-open time is replaced with this start's
                         // time, and the app instance id is discarded.
                         firstOpen.b(firstOpenTime);
@@ -516,34 +507,34 @@ public final class DispatchTask implements Runnable {
 
                      // Both ids are stored on every start so the next start compares against the
                      // current values.
-                     String currentGmpAppId = runtime.j().B();
-                     prefs.q();
-                     SharedPreferences.Editor editor = prefs.B().edit();
+                     String currentGmpAppId = runtime.appIds().B();
+                     prefs.checkWorker();
+                     SharedPreferences.Editor editor = prefs.get().edit();
                      editor.putString("gmp_app_id", currentGmpAppId);
                      editor.apply();
-                     h3.AppIds currentIds = runtime.j();
-                     currentIds.x();
+                     h3.AppIds currentIds = runtime.appIds();
+                     currentIds.checkInit();
                      String currentAdmobAppId = currentIds.s;
-                     prefs.q();
-                     SharedPreferences.Editor admobEditor = prefs.B().edit();
+                     prefs.checkWorker();
+                     SharedPreferences.Editor admobEditor = prefs.get().edit();
                      admobEditor.putString("admob_app_id", currentAdmobAppId);
                      admobEditor.apply();
                   }
 
                   // The app instance id is dropped whenever analytics storage is not granted, even
                   // if it was just kept.
-                  if (!prefs.E().j(analyticsStorage)) {
+                  if (!prefs.consent().j(analyticsStorage)) {
                      appInstanceId.e(null);
                   }
 
-                  h3.MeasurementRuntime.b(events);
+                  h3.MeasurementRuntime.checkReady(events);
                   events.X(appInstanceId.d());
-                  h3.MeasurementRuntime.c(measurementUtils);
+                  h3.MeasurementRuntime.checkInit(measurementUtils);
                   boolean hasRemoteConfig = false;
                   // Remote Config is detected by loading its class. When it is absent, any stored
                   // rollouts are cleared.
                   try {
-                     measurementUtils.zza().getClassLoader()
+                     measurementUtils.context().getClassLoader()
                            .loadClass("com.google.firebase.remoteconfig.FirebaseRemoteConfig");
                      hasRemoteConfig = true;
                   } catch (ClassNotFoundException ex) {
@@ -551,64 +542,64 @@ public final class DispatchTask implements Runnable {
                   }
 
                   if (!hasRemoteConfig) {
-                     h3.StringPref rollouts = prefs.C;
+                     h3.StringPref rollouts = prefs.activeRollouts;
                      if (!TextUtils.isEmpty(rollouts.d())) {
-                        h3.MeasurementRuntime.d(logger);
-                        logger.o.a("Remote config removed with active feature rollouts");
+                        h3.MeasurementRuntime.checkCreated(logger);
+                        logger.warn.log("Remote config removed with active feature rollouts");
                         rollouts.e(null);
                      }
                   }
 
-                  if (TextUtils.isEmpty(runtime.j().B())) {
-                     h3.AppIds ids = runtime.j();
-                     ids.x();
+                  if (TextUtils.isEmpty(runtime.appIds().B())) {
+                     h3.AppIds ids = runtime.appIds();
+                     ids.checkInit();
                      if (TextUtils.isEmpty(ids.s)) {
                         break upload;
                      }
                   }
 
-                  boolean collectionEnabled = runtime.e();
-                  SharedPreferences sharedPreferences = prefs.c;
+                  boolean collectionEnabled = runtime.isEnabled();
+                  SharedPreferences sharedPreferences = prefs.shared;
                   // The deferred flag is written only when the key is absent and settings.H() is
                   // false. It stores the inverse of e(), so a start with collection disabled
                   // records true.
-                  if ((sharedPreferences == null ? true : !sharedPreferences.contains("deferred_analytics_collection")) && !settings.H()) {
-                     prefs.z(!collectionEnabled);
+                  if ((sharedPreferences == null ? true : !sharedPreferences.contains("deferred_analytics_collection")) && !settings.isDeferredCollectionManaged()) {
+                     prefs.setDeferredCollection(!collectionEnabled);
                   }
 
                   if (collectionEnabled) {
-                     h3.MeasurementRuntime.b(events);
+                     h3.MeasurementRuntime.checkReady(events);
                      events.Q();
                   }
 
-                  Sessions sessions = runtime.q;
-                  h3.MeasurementRuntime.b(sessions);
+                  Sessions sessions = runtime.sessions;
+                  h3.MeasurementRuntime.checkReady(sessions);
                   sessions.e.B();
-                  runtime.l().D(new AtomicReference<>());
-                  ServiceClient service = runtime.l();
-                  Bundle bundle = prefs.F.x();
-                  service.q();
-                  service.x();
+                  runtime.serviceClient().D(new AtomicReference<>());
+                  ServiceClient service = runtime.serviceClient();
+                  Bundle bundle = prefs.defaultEventParameters.x();
+                  service.checkWorker();
+                  service.checkInit();
                   AppInfo appInfo = service.N(false);
                   service.C(new SendDefaultParameters(service, appInfo, bundle, 0));
                }
             }
 
-            if (zzrl.zza() && settings.D(null, h3.Flags.G0)) {
-               h3.MeasurementRuntime.c(measurementUtils);
+            if (zzrl.zza() && settings.flag(null, h3.Flags.G0)) {
+               h3.MeasurementRuntime.checkInit(measurementUtils);
                if (measurementUtils.G0()) {
-                  h3.MeasurementRuntime.b(events);
+                  h3.MeasurementRuntime.checkReady(events);
                   new Thread(new h3.RegisterTriggers(events, 0)).start();
                }
             }
 
             // This runs even when the upload block exits early through break upload.
-            prefs.v.a(true);
+            prefs.startedBefore.a(true);
             return;
          }
          case 5: {
             h3.StoreService service = (h3.StoreService) this.payload;
-            service.a.W();
+            service.a.checkWorker();
             // When c.o() returns null the conditional goes to k, otherwise to B. An unknown app id
             // does nothing.
             if (((h3.ConditionalProperty) this.target).c.o() == null) {
@@ -617,9 +608,9 @@ public final class DispatchTask implements Runnable {
                store.getClass();
                String appId = conditional.a;
                g4.Preconditions.s(appId);
-               AppInfo appInfo = store.F(appId);
+               AppInfo appInfo = store.appInfo(appId);
                if (appInfo != null) {
-                  store.k(conditional, appInfo);
+                  store.clearConditionalProperty(conditional, appInfo);
                }
             } else {
                Store store = service.a;
@@ -627,9 +618,9 @@ public final class DispatchTask implements Runnable {
                store.getClass();
                String appId = conditional.a;
                g4.Preconditions.s(appId);
-               AppInfo appInfo = store.F(appId);
+               AppInfo appInfo = store.appInfo(appId);
                if (appInfo != null) {
-                  store.B(conditional, appInfo);
+                  store.setConditionalProperty(conditional, appInfo);
                }
             }
 
@@ -638,9 +629,9 @@ public final class DispatchTask implements Runnable {
          case 6: {
             Events events = (Events) this.target;
             List triggers = (List) this.payload;
-            events.q();
+            events.checkWorker();
             if (Build.VERSION.SDK_INT >= 30) {
-               SparseArray registered = events.o().C();
+               SparseArray registered = events.prefs().registeredTriggers();
                for (TriggerUri trigger : (List<TriggerUri>) triggers) {
                   // A trigger is skipped when an entry for its c is already registered with a
                   // value at least its b. U() runs even when nothing was added. Below API 30 the
@@ -660,24 +651,24 @@ public final class DispatchTask implements Runnable {
          case 7: {
             h3.Component events = (Events) this.target;
             String value = (String) this.payload;
-            h3.AppIds idInfo = events.r();
+            h3.AppIds idInfo = events.appIds();
             String previous = idInfo.v;
             // C() runs only when a non-null value changes; the first assignment from null does not
             // trigger it.
             boolean changed = previous != null && !previous.equals(value);
             idInfo.v = value;
             if (changed) {
-               events.r().C();
+               events.appIds().C();
             }
 
             return;
          }
          case 8: {
-            Events events = ((AppMeasurementDynamiteService) this.payload).a.v;
-            h3.MeasurementRuntime.b(events);
+            Events events = ((AppMeasurementDynamiteService) this.payload).a.events;
+            h3.MeasurementRuntime.checkReady(events);
             i.g_2 interceptor = (i.g_2) this.target;
-            events.q();
-            events.x();
+            events.checkWorker();
+            events.checkInit();
             if (interceptor != null) {
                EventInterceptor current = events.d;
                // Replacing one interceptor with a different one passes whether none was set to
@@ -692,34 +683,34 @@ public final class DispatchTask implements Runnable {
          }
          case 9: {
             Events events = (Events) this.payload;
-            t.Session session = events.w();
+            t.Session session = events.session();
             Long sessionId;
-            if (!session.o().E().s()) {
-               session.zzj().q.a("Analytics storage consent denied; will not get session id");
+            if (!session.prefs().consent().s()) {
+               session.log().q.log("Analytics storage consent denied; will not get session id");
                sessionId = null;
             } else {
-               h3.Prefs prefs = session.o();
-               ((androidx.lifecycle.Clock) session.zzb()).getClass();
+               h3.Prefs prefs = session.prefs();
+               session.clock().getClass();
                // A session id is returned only with analytics storage granted, x(now) false and a
                // nonzero stored value. Otherwise the caller is answered with null.
-               if (!prefs.x(System.currentTimeMillis()) && session.o().x.a() != 0L) {
-                  sessionId = session.o().x.a();
+               if (!prefs.isSessionOver(System.currentTimeMillis()) && session.prefs().sessionId.a() != 0L) {
+                  sessionId = session.prefs().sessionId.a();
                } else {
                   sessionId = null;
                }
             }
 
             if (sessionId != null) {
-               MeasurementUtils utils = ((h3.MeasurementRuntime) events.a).r;
-               h3.MeasurementRuntime.c(utils);
+               MeasurementUtils utils = ((h3.MeasurementRuntime) events.scope).utils;
+               h3.MeasurementRuntime.checkInit(utils);
                utils.L((zzdl) this.target, sessionId);
             } else {
                try {
                   ((zzdl) this.target).zza(null);
                } catch (RemoteException ex) {
-                  h3.Logger logger = ((h3.MeasurementRuntime) events.a).o;
-                  h3.MeasurementRuntime.d(logger);
-                  logger.f.b("getSessionId failed with exception", ex);
+                  h3.Logger logger = ((h3.MeasurementRuntime) events.scope).log;
+                  h3.MeasurementRuntime.checkCreated(logger);
+                  logger.error.log("getSessionId failed with exception", ex);
                }
             }
 
@@ -730,15 +721,15 @@ public final class DispatchTask implements Runnable {
             return;
          case 11: {
             Events events = (Events) this.payload;
-            h3.Prefs prefs = events.o();
+            h3.Prefs prefs = events.prefs();
             h3.DmaConsent dmaConsent = (h3.DmaConsent) this.target;
-            prefs.q();
-            h3.DmaConsent storedConsent = prefs.D();
+            prefs.checkWorker();
+            h3.DmaConsent storedConsent = prefs.dmaConsent();
             boolean saved;
             // The new DMA consent is stored only if Consent.i accepts its source against the stored
             // source. Lower precedence sources are logged and dropped.
             if (Consent.i(dmaConsent.a, storedConsent.a)) {
-               SharedPreferences.Editor editor = prefs.B().edit();
+               SharedPreferences.Editor editor = prefs.get().edit();
                editor.putString("dma_consent_settings", dmaConsent.b);
                editor.apply();
                saved = true;
@@ -747,23 +738,21 @@ public final class DispatchTask implements Runnable {
             }
 
             if (saved) {
-               h3.Logger logger = events.zzj();
-               h3.DmaConsent newConsent = (h3.DmaConsent) this.target;
-               logger.t.b("Setting DMA consent(FE)", newConsent);
+               h3.Logger logger = events.log();
+               logger.verbose.log("Setting DMA consent(FE)", dmaConsent);
                // A connected service gets the consent pushed now; otherwise E(false) is called.
-               boolean connected = events.v().J();
-               ServiceClient service = events.v();
+               boolean connected = events.serviceClient().J();
+               ServiceClient service = events.serviceClient();
                if (connected) {
-                  service.q();
-                  service.x();
+                  service.checkWorker();
+                  service.checkInit();
                   service.C(new SendDmaConsent(service, 1));
                } else {
                   service.E(false);
                }
             } else {
-               h3.Logger logger = events.zzj();
-               Integer source = ((h3.DmaConsent) this.target).a;
-               logger.r.b("Lower precedence consent source ignored, proposed source", source);
+               h3.Logger logger = events.log();
+               logger.info.log("Lower precedence consent source ignored, proposed source", dmaConsent.a);
             }
 
             return;
@@ -772,7 +761,7 @@ public final class DispatchTask implements Runnable {
             ServiceClient service = (ServiceClient) this.payload;
             h3.MeasurementService remote = service.d;
             if (remote == null) {
-               service.zzj().f.a("Failed to send current screen to service");
+               service.log().error.log("Failed to send current screen to service");
             } else {
                try {
                   Screen screen = (Screen) this.target;
@@ -783,7 +772,7 @@ public final class DispatchTask implements Runnable {
                   // A null screen is sent with id 0 and null names. M() runs only after a
                   // successful send.
                   if (screen == null) {
-                     packageName = service.zza().getPackageName();
+                     packageName = service.context().getPackageName();
                      screenId = 0L;
                      screenName = null;
                      screenClass = null;
@@ -791,13 +780,13 @@ public final class DispatchTask implements Runnable {
                      screenId = screen.c;
                      screenName = screen.a;
                      screenClass = screen.b;
-                     packageName = service.zza().getPackageName();
+                     packageName = service.context().getPackageName();
                   }
 
                   remote.r(screenId, screenName, screenClass, packageName);
                   service.M();
                } catch (RemoteException ex) {
-                  service.zzj().f.b("Failed to send current screen to the service", ex);
+                  service.log().error.log("Failed to send current screen to the service", ex);
                }
             }
 
@@ -806,46 +795,46 @@ public final class DispatchTask implements Runnable {
          case 13: {
             ServiceClient service = ((MeasurementServiceConnection) this.payload).c;
             ComponentName component = (ComponentName) this.target;
-            service.q();
+            service.checkWorker();
             // Only the first disconnect for a connection logs and calls F(), because d is cleared
             // here.
             if (service.d != null) {
                service.d = null;
-               service.zzj().t.b("Disconnected from device MeasurementService", component);
-               service.q();
+               service.log().verbose.log("Disconnected from device MeasurementService", component);
+               service.checkWorker();
                service.F();
             }
 
             return;
          }
          case 14: {
-            ((Store) this.target).W();
             Store store = (Store) this.target;
+            store.checkWorker();
             Runnable task = (Runnable) this.payload;
-            store.zzl().q();
+            store.scheduler().checkWorker();
             // The list is created lazily. W() runs before and Y() after the runnable is queued.
-            if (store.v_3 == null) {
-               store.v_3 = new ArrayList<>();
+            if (store.pendingWork == null) {
+               store.pendingWork = new ArrayList<>();
             }
 
-            store.v_3.add(task);
-            ((Store) this.target).Y();
+            store.pendingWork.add(task);
+            store.runPendingWhenStarted();
             return;
          }
          case 15: {
             Store store = (Store) this.payload;
-            store.zzl().q();
+            store.scheduler().checkWorker();
             store.q = new h3.c1(store);
             h3.Database database = new h3.Database(store);
             database.v();
-            store.c = database;
-            h3.Settings settings = store.K();
-            h3.AppConfig appConfig = store.a;
+            store.database = database;
+            h3.Settings settings = store.runtimeSettings();
+            h3.AppConfig appConfig = store.appConfig;
             g4.Preconditions.s(appConfig);
-            settings.d = appConfig;
+            settings.appConfig = appConfig;
             FirstRun n3Component = new FirstRun(store);
             n3Component.v();
-            store.o = n3Component;
+            store.firstRun = n3Component;
             s4_2 s4Component = new s4_2(store);
             s4Component.v();
             store.f_3 = s4Component;
@@ -857,25 +846,23 @@ public final class DispatchTask implements Runnable {
             store.e = y3Component;
             store.d = new h3.s0_2(store);
             // A count mismatch is only logged. s is still set to true and startup goes on.
-            if (store.x != store.y) {
-               h3.Logger logger = store.zzj();
-               Integer expectedCount = store.x;
-               Integer initializedCount = store.y;
-               logger.f.c("Not all upload components initialized", expectedCount, initializedCount);
+            if (store.componentCount != store.initCount) {
+               h3.Logger logger = store.log();
+               logger.error.log("Not all upload components initialized", store.componentCount, store.initCount);
             }
 
-            store.s = true;
-            store.zzl().q();
-            h3.Database currentDatabase = store.c;
-            Store.n(currentDatabase);
+            store.started = true;
+            store.scheduler().checkWorker();
+            h3.Database currentDatabase = store.database;
+            Store.checkCreated(currentDatabase);
             currentDatabase.D0();
-            h3.Database triggerDatabase = store.c;
-            Store.n(triggerDatabase);
+            h3.Database triggerDatabase = store.database;
+            Store.checkCreated(triggerDatabase);
             triggerDatabase.q();
             triggerDatabase.u();
             if (triggerDatabase.d0()) {
                h3.Flag triggerMaxAge = h3.Flags.h0;
-               if (((Long) triggerMaxAge.a(null)).longValue() != 0L) {
+               if (((Long) triggerMaxAge.get(null)).longValue() != 0L) {
                   SQLiteDatabase sqlite = triggerDatabase.x();
                   ((androidx.lifecycle.Clock) triggerDatabase.zzb()).getClass();
                   // Rows are removed when their timestamp is further than the h0 limit from now in
@@ -884,24 +871,23 @@ public final class DispatchTask implements Runnable {
                   int deleted = sqlite.delete("trigger_uris",
                         "abs(timestamp_millis - ?) > cast(? as integer)",
                         new String[]{String.valueOf(System.currentTimeMillis()),
-                        String.valueOf(triggerMaxAge.a(null))});
+                        String.valueOf(triggerMaxAge.get(null))});
                   if (deleted > 0) {
                      h3.Logger logger = triggerDatabase.zzj();
-                     Integer deletedCount = deleted;
-                     logger.t.b("Deleted stale trigger uris. rowsDeleted", deletedCount);
+                     logger.verbose.log("Deleted stale trigger uris. rowsDeleted", deleted);
                   }
                }
             }
 
             // The first-run time is written only while it is still 0, so later runs keep the
             // original value.
-            if (store.o.n.a() == 0L) {
-               h3.LongPref firstRun = store.o.n;
-               ((androidx.lifecycle.Clock) store.zzb()).getClass();
+            if (store.firstRun.n.a() == 0L) {
+               h3.LongPref firstRun = store.firstRun.n;
+               store.clock().getClass();
                firstRun.b(System.currentTimeMillis());
             }
 
-            store.y();
+            store.runPending();
             return;
          }
          case 16: {
@@ -930,16 +916,16 @@ public final class DispatchTask implements Runnable {
                   callback = (i.g_2) callbackObject;
                }
 
-               ((Events) callback.c).q();
+               ((Events) callback.c).checkWorker();
                Events events = (Events) callback.c;
                // o is cleared on every failure before any flag check, so another registration may
                // start even when the URI is then dropped or left queued.
                events.o = false;
                // With L0 off there is no retry or drop handling: the queue is processed again and
                // the failure is only logged.
-               if (!events.m().D(null, h3.Flags.L0)) {
+               if (!events.runtimeSettings().flag(null, h3.Flags.L0)) {
                   ((Events) callback.c).U();
-                  ((Events) callback.c).zzj().f.b("registerTriggerAsync failed with throwable", cause);
+                  ((Events) callback.c).log().error.log("registerTriggerAsync failed with throwable", cause);
                   return;
                }
 
@@ -948,7 +934,7 @@ public final class DispatchTask implements Runnable {
                // Failures are classified only when J0 is on; otherwise every failure counts as
                // type 2. A null message also gives type 2, because every test below reads the
                // message.
-               if (((Events) callback.c).m().D(null, h3.Flags.J0)) {
+               if (((Events) callback.c).runtimeSettings().flag(null, h3.Flags.J0)) {
                   Events failedEvents = (Events) callback.c;
                   String message = cause.getMessage();
                   failedEvents.s = false;
@@ -984,9 +970,9 @@ public final class DispatchTask implements Runnable {
                         return;
                      }
 
-                     h3.Logger logger = ((Events) callback.c).zzj();
-                     h3.LogArg appId = h3.Logger.u(((Events) callback.c).r().A());
-                     logger.f.c("registerTriggerAsync failed. Dropping URI. App ID, Throwable", appId, cause);
+                     h3.Logger logger = ((Events) callback.c).log();
+                     h3.LogArg appId = h3.Logger.wrap(((Events) callback.c).appIds().A());
+                     logger.error.log("registerTriggerAsync failed. Dropping URI. App ID, Throwable", appId, cause);
                      callback.t();
                      Events droppedEvents = (Events) callback.c;
                      droppedEvents.p = 1;
@@ -1000,18 +986,18 @@ public final class DispatchTask implements Runnable {
                   // second, and the queued URI waits for some other trigger to process it.
                   if (retryEvents.p > 32) {
                      retryEvents.p = 1;
-                     h3.Logger logger = retryEvents.zzj();
-                     h3.LogArg appId = h3.Logger.u(((Events) callback.c).r().A());
-                     h3.LogArg throwable = h3.Logger.u(cause.toString());
-                     logger.o.c("registerTriggerAsync failed. May try later. App ID, throwable", appId, throwable);
+                     h3.Logger logger = retryEvents.log();
+                     h3.LogArg appId = h3.Logger.wrap(((Events) callback.c).appIds().A());
+                     h3.LogArg throwable = h3.Logger.wrap(cause.toString());
+                     logger.warn.log("registerTriggerAsync failed. May try later. App ID, throwable", appId, throwable);
                      return;
                   }
 
-                  h3.Logger logger = retryEvents.zzj();
-                  h3.LogArg appId = h3.Logger.u(((Events) callback.c).r().A());
-                  h3.LogArg delay = h3.Logger.u(String.valueOf(((Events) callback.c).p));
-                  h3.LogArg throwable = h3.Logger.u(cause.toString());
-                  logger.o.d("registerTriggerAsync failed. App ID, delay in seconds, throwable", appId, delay, throwable);
+                  h3.Logger logger = retryEvents.log();
+                  h3.LogArg appId = h3.Logger.wrap(((Events) callback.c).appIds().A());
+                  h3.LogArg delay = h3.Logger.wrap(String.valueOf(((Events) callback.c).p));
+                  h3.LogArg throwable = h3.Logger.wrap(cause.toString());
+                  logger.warn.log("registerTriggerAsync failed. App ID, delay in seconds, throwable", appId, delay, throwable);
                   Events backoffEvents = (Events) callback.c;
                   int delaySeconds = backoffEvents.p;
                   // The delay doubles after each use: p goes 1, 2, 4, 8, 16, 32 seconds. The retry
@@ -1019,7 +1005,7 @@ public final class DispatchTask implements Runnable {
                   // That branch resets p to 1 and schedules no timer, although the URI has already
                   // been queued again.
                   if (backoffEvents.q == null) {
-                     backoffEvents.q = new EventsTimer(backoffEvents, (h3.MeasurementRuntime) backoffEvents.a, 0);
+                     backoffEvents.q = new EventsTimer(backoffEvents, (h3.MeasurementRuntime) backoffEvents.scope, 0);
                   }
 
                   backoffEvents.q.b(delaySeconds * 1000);
@@ -1029,10 +1015,10 @@ public final class DispatchTask implements Runnable {
 
                // Retriable errors reset the backoff to 1 and requeue the URI without scheduling a
                // timer.
-               h3.Logger logger = ((Events) callback.c).zzj();
-               h3.LogArg appId = h3.Logger.u(((Events) callback.c).r().A());
-               h3.LogArg throwable = h3.Logger.u(cause.toString());
-               logger.o.c("registerTriggerAsync failed with retriable error. Will try later. App ID, throwable",
+               h3.Logger logger = ((Events) callback.c).log();
+               h3.LogArg appId = h3.Logger.wrap(((Events) callback.c).appIds().A());
+               h3.LogArg throwable = h3.Logger.wrap(cause.toString());
+               logger.warn.log("registerTriggerAsync failed with retriable error. Will try later. App ID, throwable",
                      appId, throwable);
                Events retriableEvents = (Events) callback.c;
                retriableEvents.p = 1;
@@ -1041,25 +1027,25 @@ public final class DispatchTask implements Runnable {
             }
 
             i.g_2 callback = (i.g_2) callbackObject;
-            ((Events) callback.c).q();
+            ((Events) callback.c).checkWorker();
             // On success with L0 on, the callback is finished with t() and the backoff goes back
             // to 1 second.
-            if (((Events) callback.c).m().D(null, h3.Flags.L0)) {
+            if (((Events) callback.c).runtimeSettings().flag(null, h3.Flags.L0)) {
                callback.t();
                Events events = (Events) callback.c;
                events.o = false;
                events.p = 1;
-               h3.Logger logger = events.zzj();
+               h3.Logger logger = events.log();
                String uri = ((TriggerUri) callback.b).a;
-               logger.s.b("Successfully registered trigger URI", uri);
+               logger.debug.log("Successfully registered trigger URI", uri);
                ((Events) callback.c).U();
             } else {
                Events events = (Events) callback.c;
                events.o = false;
                events.U();
-               h3.Logger logger = ((Events) callback.c).zzj();
+               h3.Logger logger = ((Events) callback.c).log();
                String uri = ((TriggerUri) callback.b).a;
-               logger.s.b("registerTriggerAsync ran. uri", uri);
+               logger.debug.log("registerTriggerAsync ran. uri", uri);
             }
 
             return;
@@ -1098,7 +1084,6 @@ public final class DispatchTask implements Runnable {
                }
 
                worker = (o9.LimitedDispatcher) this.payload;
-               AtomicIntegerFieldUpdater stateUpdater = o9.LimitedDispatcher.n;
                // The same object is reused for the next runnable instead of allocating a new task.
                // The loop ends as soon as the worker has nothing queued.
                Runnable next = worker.S();

@@ -36,13 +36,13 @@ public class EventsTest extends RuntimeCase {
 
    @After
    public void resetFlags() {
-      Flags.L0.b = true;
-      Flags.J0.b = true;
+      Flags.L0.value = true;
+      Flags.J0.value = true;
    }
 
    /** Runs the outcome of registering trigger: the future's value, or ex. */
    Events outcome(Throwable ex) throws Exception {
-      Events events = runtime.v;
+      Events events = runtime.events;
       events.o = true;
       CompletableFuture<Object> future = new CompletableFuture<>();
       if (ex == null) {
@@ -57,25 +57,25 @@ public class EventsTest extends RuntimeCase {
    @Test
    public void queuesOnlyUnregisteredTriggersAndRegistersThem() throws Exception {
       start(bundle(), null);
-      runtime.n.B().edit().putLong("registered_trigger_1", 500L).commit();
+      runtime.prefs.get().edit().putLong("registered_trigger_1", 500L).commit();
       List<TriggerUri> triggers = List.of(new TriggerUri("https://example.test/a", 400L, 1), trigger);
-      run(6, new ArrayList<>(triggers), runtime.v);
+      run(6, new ArrayList<>(triggers), runtime.events);
       settle();
-      assertEquals(List.of(trigger), new ArrayList<>(runtime.v.P()));
-      assertFalse(runtime.v.o);
+      assertEquals(List.of(trigger), new ArrayList<>(runtime.events.P()));
+      assertFalse(runtime.events.o);
       assertTrue(log().contains("registerTriggerAsync failed with retriable error"));
    }
 
    @Test
    public void successRecordsTriggerAndResetsBackoff() throws Exception {
       start(bundle(), null);
-      runtime.v.p = 8;
+      runtime.events.p = 8;
       Events events = outcome(null);
-      assertEquals(Long.valueOf(100L), runtime.n.C().get(7));
+      assertEquals(Long.valueOf(100L), runtime.prefs.registeredTriggers().get(7));
       assertEquals(1, events.p);
       assertFalse(events.o);
       assertTrue(log().contains("Successfully registered trigger URI: " + trigger.a));
-      Flags.L0.b = false;
+      Flags.L0.value = false;
       outcome(null);
       assertTrue(log().contains("registerTriggerAsync ran. uri: " + trigger.a));
       outcome(new RuntimeException("boom"));
@@ -93,12 +93,12 @@ public class EventsTest extends RuntimeCase {
       events.p = 4;
       outcome(new SecurityException("Caller not allowed"));
       assertEquals(1, events.p);
-      assertEquals(Long.valueOf(100L), runtime.n.C().get(7));
+      assertEquals(Long.valueOf(100L), runtime.prefs.registeredTriggers().get(7));
       assertTrue(events.P().isEmpty());
       // READ_DEVICE_CONFIG, a null message, or J0 off: back off
       outcome(new SecurityException("needs READ_DEVICE_CONFIG"));
       outcome(new RuntimeException());
-      Flags.J0.b = false;
+      Flags.J0.value = false;
       outcome(new IllegalStateException("Background"));
       assertEquals(8, events.p);
       assertEquals(3, events.P().size());
@@ -109,7 +109,7 @@ public class EventsTest extends RuntimeCase {
    @Test
    public void backoffPast32ResetsWithoutTimer() throws Exception {
       start(bundle(), null);
-      runtime.v.p = 64;
+      runtime.events.p = 64;
       Events events = outcome(new RuntimeException("later"));
       assertEquals(1, events.p);
       assertNull(events.q);
@@ -128,11 +128,11 @@ public class EventsTest extends RuntimeCase {
       AppMeasurementDynamiteService service = new AppMeasurementDynamiteService(runtime);
       i.g_2 interceptor = new i.g_2(null, null);
       run(8, service, interceptor);
-      assertSame(interceptor, runtime.v.d);
+      assertSame(interceptor, runtime.events.d);
       ExecutionException ex = assertThrows(ExecutionException.class, () -> run(8, service, new i.g_2(null, null)));
       assertEquals("EventInterceptor already set.", ex.getCause().getMessage());
       run(8, service, null);
-      assertNull(runtime.v.d);
+      assertNull(runtime.events.d);
    }
 
    @Test
@@ -141,13 +141,13 @@ public class EventsTest extends RuntimeCase {
       List<Bundle> answers = new ArrayList<>();
       zzdl receiver = answers::add;
       long id = System.currentTimeMillis() / 1000L;
-      runtime.n.x.b(id);
-      run(9, runtime.v, receiver);
+      runtime.prefs.sessionId.b(id);
+      run(9, runtime.events, receiver);
       assertEquals(id, answers.get(0).getLong("session_id"));
-      runtime.n.B().edit().putString("consent_settings", "020").commit();
-      run(9, runtime.v, receiver);
+      runtime.prefs.get().edit().putString("consent_settings", "020").commit();
+      run(9, runtime.events, receiver);
       assertNull(answers.get(1));
-      run(9, runtime.v, (zzdl) b -> {
+      run(9, runtime.events, (zzdl) b -> {
          throw new RemoteException("gone");
       });
       assertTrue(log().contains("getSessionId failed with exception"));
@@ -158,13 +158,13 @@ public class EventsTest extends RuntimeCase {
       DeviceMeasurementService device = new DeviceMeasurementService();
       shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, "Device"), device);
       start(bundle(), null);
-      runtime.v.C(new DmaConsent(true, 20, null, null), false);
+      runtime.events.C(new DmaConsent(true, 20, null, null), false);
       settle();
-      assertEquals("20:1", runtime.n.D().b);
-      runtime.v.C(new DmaConsent(false, 10, null, null), false);
-      runtime.v.C(new DmaConsent(true, 50, null, null), false);
+      assertEquals("20:1", runtime.prefs.dmaConsent().b);
+      runtime.events.C(new DmaConsent(false, 10, null, null), false);
+      runtime.events.C(new DmaConsent(true, 50, null, null), false);
       settle();
-      assertEquals("10:2", runtime.n.D().b);
+      assertEquals("10:2", runtime.prefs.dmaConsent().b);
       assertTrue(device.b.contains("dma " + app.getPackageName() + " 10:2"));
       assertTrue(log().contains("Lower precedence consent source ignored, proposed source: 50"));
    }

@@ -43,13 +43,13 @@ public class Example {
       consent.putString("ad_user_data", "granted");
       MeasurementRuntime runtime = new MeasurementRuntime(app, new RuntimeConfig(1L, new zzdt("app", consent)));
       settle(runtime);
-      System.out.println("started: " + runtime.D + ", components " + runtime.M + "/" + runtime.K);
-      System.out.println("analytics storage granted: " + runtime.n.E().s() + ", DMA consent: " + runtime.n.D());
+      System.out.println("started: " + runtime.initialized + ", components " + runtime.initCount + "/" + runtime.componentCount);
+      System.out.println("analytics storage granted: " + runtime.prefs.consent().s() + ", DMA consent: " + runtime.prefs.dmaConsent());
 
-      runtime.p.z(new DispatchTask(12, runtime.A, new Screen("Main", "MainActivity", 7L)));
-      runtime.p.z(new DispatchTask(10, runtime.v, false));
+      runtime.scheduler.post(new DispatchTask(12, runtime.client, new Screen("Main", "MainActivity", 7L)));
+      runtime.scheduler.post(new DispatchTask(10, runtime.events, false));
       settle(runtime);
-      System.out.println("measurement enabled: " + runtime.n.F());
+      System.out.println("measurement enabled: " + runtime.prefs.enabled());
       System.out.println("the device service got: " + device.b);
    }
 
@@ -57,7 +57,7 @@ public class Example {
    static void settle(MeasurementRuntime runtime) throws Exception {
       for (int i = 0; i < 3; i++) {
          FutureTask<Void> done = new FutureTask<>(() -> null);
-         runtime.p.z(done);
+         runtime.scheduler.post(done);
          done.get(10, TimeUnit.SECONDS);
          shadowOf(Looper.getMainLooper()).idle();
       }

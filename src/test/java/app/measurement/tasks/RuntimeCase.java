@@ -36,7 +36,7 @@ public abstract class RuntimeCase {
 
    <T> T onWorker(Callable<T> work) throws Exception {
       FutureTask<T> task = new FutureTask<>(work);
-      runtime.p.z(task);
+      runtime.scheduler.post(task);
       return task.get(10, TimeUnit.SECONDS);
    }
 

@@ -25,7 +25,7 @@ import org.junit.Test;
 public class RuntimeTest extends RuntimeCase {
    @After
    public void resetFlags() {
-      Flags.W0.b = true;
+      Flags.W0.value = true;
    }
 
    void grant() {
@@ -35,14 +35,14 @@ public class RuntimeTest extends RuntimeCase {
    @Test
    public void startUpInitializesEachComponentOnce() throws Exception {
       start(bundle(), null);
-      assertTrue(runtime.D);
-      assertEquals(runtime.K, runtime.M.get());
+      assertTrue(runtime.initialized);
+      assertEquals(runtime.componentCount, runtime.initCount.get());
       assertTrue(log().contains("App measurement initialized, version: 102001"));
       assertTrue(log().contains("adb shell setprop debug.firebase.analytics.app " + app.getPackageName()));
       assertFalse(log().contains("Not all components initialized"));
-      assertTrue(runtime.n.v.b());
+      assertTrue(runtime.prefs.startedBefore.b());
       ExecutionException twice = assertThrows(ExecutionException.class, () -> onWorker(() -> {
-         runtime.A.y();
+         runtime.client.y();
          return null;
       }));
       assertEquals("Can't initialize twice", twice.getCause().getMessage());
@@ -52,36 +52,36 @@ public class RuntimeTest extends RuntimeCase {
    public void manifestConsentIsStoredAtSourceMinusTenOnBothPaths() throws Exception {
       start(bundle("google_analytics_default_allow_ad_storage", false,
             "google_analytics_default_allow_analytics_storage", true), null);
-      assertEquals("210", runtime.n.E().toString());
-      assertEquals(-10, runtime.n.E().b);
-      Flags.W0.b = false;
-      runtime.n.B().edit().clear().commit();
+      assertEquals("210", runtime.prefs.consent().toString());
+      assertEquals(-10, runtime.prefs.consent().b);
+      Flags.W0.value = false;
+      runtime.prefs.get().edit().clear().commit();
       start(bundle("google_analytics_default_allow_ad_storage", true), null);
-      assertEquals("100", runtime.n.E().toString());
+      assertEquals("100", runtime.prefs.consent().toString());
    }
 
    @Test
    public void initParamsConsentAppliesOnlyWithoutGmpAppId() throws Exception {
       Bundle params = bundle("analytics_storage", "denied", "ad_user_data", "granted", "ad_personalization", "denied");
       start(bundle(), params);
-      assertEquals(30, runtime.n.E().b);
-      assertFalse(runtime.n.E().s());
-      assertEquals("30:1", runtime.n.D().b);
-      assertEquals("false", runtime.n.t.d());
-      runtime.n.t.e("true");
+      assertEquals(30, runtime.prefs.consent().b);
+      assertFalse(runtime.prefs.consent().s());
+      assertEquals("30:1", runtime.prefs.dmaConsent().b);
+      assertEquals("false", runtime.prefs.allowPersonalizedAds.d());
+      runtime.prefs.allowPersonalizedAds.e("true");
       start(bundle(), params);
-      assertEquals("stored value kept", "true", runtime.n.t.d());
+      assertEquals("stored value kept", "true", runtime.prefs.allowPersonalizedAds.d());
       // with a GMP app id and a stored source of 30, consent and DMA are reset at -10
       start(bundle("google_app_id", "1:1:android:1"), params);
-      assertEquals(-10, runtime.n.E().b);
-      assertEquals("000", runtime.n.E().toString());
-      assertEquals("-10:0", runtime.n.D().b);
+      assertEquals(-10, runtime.prefs.consent().b);
+      assertEquals("000", runtime.prefs.consent().toString());
+      assertEquals("-10:0", runtime.prefs.dmaConsent().b);
    }
 
    @Test
    public void manifestDmaConsentWinsOverInitParams() throws Exception {
       start(bundle("google_analytics_default_allow_ad_user_data", false), bundle("ad_user_data", "granted"));
-      assertEquals("-10:2", runtime.n.D().b);
+      assertEquals("-10:2", runtime.prefs.dmaConsent().b);
       assertTrue(log().contains("Setting DMA consent(FE)"));
    }
 
@@ -92,12 +92,12 @@ public class RuntimeTest extends RuntimeCase {
       PreferenceManager.getDefaultSharedPreferences(app).edit().putString("IABTCF_TCString", "CP1").commit();
       shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
       settle();
-      assertEquals("CP1", runtime.n.B().getString("stored_tcf_param", null));
+      assertEquals("CP1", runtime.prefs.get().getString("stored_tcf_param", null));
       // kind 3 does nothing once its pending time is cleared
       PreferenceManager.getDefaultSharedPreferences(app).edit().putString("IABTCF_TCString", "CP2").commit();
-      EventsTimer tcf = new EventsTimer(runtime.v, runtime, 1);
+      EventsTimer tcf = new EventsTimer(runtime.events, runtime, 1);
       run(3, tcf, runtime);
-      assertEquals("CP1", runtime.n.B().getString("stored_tcf_param", null));
+      assertEquals("CP1", runtime.prefs.get().getString("stored_tcf_param", null));
    }
 
    @Test
@@ -105,23 +105,23 @@ public class RuntimeTest extends RuntimeCase {
       grant();
       Bundle meta = bundle("google_app_id", "1:1:android:1", "measurement.service_side", true);
       start(meta, null);
-      long firstOpen = runtime.n.m.a();
-      assertEquals(runtime.N, firstOpen);
-      assertEquals("1:1:android:1", runtime.n.B().getString("gmp_app_id", null));
-      runtime.n.v(false);
-      runtime.n.n.e("instance");
-      runtime.n.C.e("rollout");
+      long firstOpen = runtime.prefs.firstOpenTime.a();
+      assertEquals(runtime.startTime, firstOpen);
+      assertEquals("1:1:android:1", runtime.prefs.get().getString("gmp_app_id", null));
+      runtime.prefs.setEnabled(false);
+      runtime.prefs.appInstanceId.e("instance");
+      runtime.prefs.activeRollouts.e("rollout");
       Thread.sleep(5);
       start(meta, null);
-      assertEquals("first open kept while set", firstOpen, runtime.n.m.a());
-      assertNull("rollouts cleared without remote config", runtime.n.C.d());
-      assertFalse("deferred flag written only when absent", runtime.n.B().getBoolean("deferred_analytics_collection", true));
+      assertEquals("first open kept while set", firstOpen, runtime.prefs.firstOpenTime.a());
+      assertNull("rollouts cleared without remote config", runtime.prefs.activeRollouts.d());
+      assertFalse("deferred flag written only when absent", runtime.prefs.get().getBoolean("deferred_analytics_collection", true));
       meta.putString("google_app_id", "1:2:android:2");
       start(meta, null);
-      assertEquals(runtime.N, runtime.n.m.a());
-      assertEquals(Boolean.FALSE, runtime.n.F());
-      assertNull(runtime.n.n.d());
-      assertEquals("1:2:android:2", runtime.n.B().getString("gmp_app_id", null));
+      assertEquals(runtime.startTime, runtime.prefs.firstOpenTime.a());
+      assertEquals(Boolean.FALSE, runtime.prefs.enabled());
+      assertNull(runtime.prefs.appInstanceId.d());
+      assertEquals("1:2:android:2", runtime.prefs.get().getString("gmp_app_id", null));
       assertTrue(log().contains("Rechecking which service to use due to a GMP App Id change"));
    }
 
@@ -141,21 +141,21 @@ public class RuntimeTest extends RuntimeCase {
    @Test
    public void appInstanceIdChangeStartsNewSession() throws Exception {
       start(bundle(), null);
-      runtime.n.x.b(5L);
-      runtime.v.X("first");
+      runtime.prefs.sessionId.b(5L);
+      runtime.events.X("first");
       settle();
-      assertEquals("first", runtime.C.v);
-      assertEquals(5L, runtime.n.x.a());
-      runtime.v.X("second");
+      assertEquals("first", runtime.appIds.v);
+      assertEquals(5L, runtime.prefs.sessionId.a());
+      runtime.events.X("second");
       settle();
-      assertEquals(0L, runtime.n.x.a());
+      assertEquals(0L, runtime.prefs.sessionId.a());
    }
 
    @Test
    public void setMeasurementEnabled() throws Exception {
       start(bundle(), null);
-      run(10, runtime.v, false);
-      assertEquals(Boolean.FALSE, runtime.n.F());
-      assertFalse(runtime.e());
+      run(10, runtime.events, false);
+      assertEquals(Boolean.FALSE, runtime.prefs.enabled());
+      assertFalse(runtime.isEnabled());
    }
 }

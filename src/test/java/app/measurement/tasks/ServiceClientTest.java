@@ -33,8 +33,8 @@ public class ServiceClientTest extends RuntimeCase {
 
    @Test
    public void sendsCurrentScreen() throws Exception {
-      run(12, runtime.A, new Screen("Main", "MainActivity", 7L));
-      run(12, runtime.A, null);
+      run(12, runtime.client, new Screen("Main", "MainActivity", 7L));
+      run(12, runtime.client, null);
       String pkg = app.getPackageName();
       // start-up asked for the app instance id and sent the default event parameters
       assertEquals(List.of("app instance id " + pkg, "parameters " + pkg + " Bundle[{}]","screen 7 Main MainActivity " + pkg, "screen 0 null null " + pkg), device.b);
@@ -42,14 +42,14 @@ public class ServiceClientTest extends RuntimeCase {
 
    @Test
    public void screenFailuresAreLogged() throws Exception {
-      runtime.A.d = (MeasurementService) Proxy.newProxyInstance(MeasurementService.class.getClassLoader(), new Class<?>[]{MeasurementService.class},
+      runtime.client.d = (MeasurementService) Proxy.newProxyInstance(MeasurementService.class.getClassLoader(), new Class<?>[]{MeasurementService.class},
             (proxy, method, args) -> {
                throw new RemoteException("down");
             });
-      run(12, runtime.A, null);
+      run(12, runtime.client, null);
       assertTrue(log().contains("Failed to send current screen to the service: android.os.RemoteException: down"));
-      runtime.A.d = null;
-      run(12, runtime.A, null);
+      runtime.client.d = null;
+      run(12, runtime.client, null);
       assertTrue(log().contains("Failed to send current screen to service"));
    }
 
@@ -63,6 +63,6 @@ public class ServiceClientTest extends RuntimeCase {
       assertEquals(log().indexOf(disconnected), log().lastIndexOf(disconnected));
       assertTrue(log().contains(disconnected));
       settle();
-      assertNotNull(runtime.A.d);
+      assertNotNull(runtime.client.d);
    }
 }

@@ -26,7 +26,7 @@ public class StoreTest extends RuntimeCase {
    @Before
    public void triggerRows() throws Exception {
       start(bundle(), null);
-      Flags.h0.b = MAX_AGE;
+      Flags.h0.value = MAX_AGE;
       SQLiteDatabase db = app.openOrCreateDatabase("measurement.db", 0, null);
       db.execSQL("create table trigger_uris (trigger_uri text, timestamp_millis integer not null)");
       long now = System.currentTimeMillis();
@@ -37,33 +37,33 @@ public class StoreTest extends RuntimeCase {
 
    @After
    public void resetFlag() {
-      Flags.h0.b = 2592000000L;
+      Flags.h0.value = 2592000000L;
    }
 
    long rows(Store store, String table) throws Exception {
-      return onWorker(() -> DatabaseUtils.queryNumEntries(store.c.x(), table));
+      return onWorker(() -> DatabaseUtils.queryNumEntries(store.database.x(), table));
    }
 
    @Test
    public void startUpDeletesStaleTriggersAndWritesFirstRun() throws Exception {
       Store store = new Store(runtime);
       settle();
-      assertTrue(store.s);
-      assertEquals(5, store.x);
-      assertEquals(store.x, store.y);
+      assertTrue(store.started);
+      assertEquals(5, store.componentCount);
+      assertEquals(store.componentCount, store.initCount);
       assertEquals(1L, rows(store, "trigger_uris"));
       assertTrue(log().contains("Deleted stale trigger uris. rowsDeleted: 2"));
-      assertTrue(store.o.n.a() > 0L);
+      assertTrue(store.firstRun.n.a() > 0L);
    }
 
    @Test
    public void zeroMaxAgeKeepsRowsAndFirstRunIsKept() throws Exception {
-      Flags.h0.b = 0L;
-      runtime.n.B().edit().putLong("first_run_time", 42L).commit();
+      Flags.h0.value = 0L;
+      runtime.prefs.get().edit().putLong("first_run_time", 42L).commit();
       Store store = new Store(runtime);
       settle();
       assertEquals(3L, rows(store, "trigger_uris"));
-      assertEquals(42L, store.o.n.a());
+      assertEquals(42L, store.firstRun.n.a());
    }
 
    @Test
@@ -74,7 +74,7 @@ public class StoreTest extends RuntimeCase {
       run(5, service, new ConditionalProperty(pkg, new UserProperty("level", 3)));
       run(5, service, new ConditionalProperty(pkg, new UserProperty("coins", 9)));
       run(5, service, new ConditionalProperty("other.app", new UserProperty("level", 5)));
-      assertEquals("3", onWorker(() -> DatabaseUtils.stringForQuery(store.c.x(),
+      assertEquals("3", onWorker(() -> DatabaseUtils.stringForQuery(store.database.x(),
             "select value from conditional_properties where app_id = ? and name = 'level'", new String[]{pkg})));
       run(5, service, new ConditionalProperty(pkg, new UserProperty("coins", null)));
       run(5, service, new ConditionalProperty("other.app", new UserProperty("level", null)));
@@ -86,7 +86,7 @@ public class StoreTest extends RuntimeCase {
       List<String> ran = new ArrayList<>();
       CountDownLatch created = new CountDownLatch(1);
       Store[] store = new Store[1];
-      runtime.p.z(() -> {
+      runtime.scheduler.post(() -> {
          try {
             created.await();
          } catch (InterruptedException ex) {
@@ -94,7 +94,7 @@ public class StoreTest extends RuntimeCase {
          }
          new DispatchTask(store[0], () -> ran.add("a")).run();
          new DispatchTask(store[0], () -> ran.add("b")).run();
-         ran.add(store[0].v_3.size() + " queued");
+         ran.add(store[0].pendingWork.size() + " queued");
       });
       store[0] = new Store(runtime);
       created.countDown();

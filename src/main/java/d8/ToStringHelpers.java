@@ -1,7 +1,7 @@
 package d8;
 
 public class ToStringHelpers {
-   public static n3.ToStringHelper o(Object x) {
+   public static n3.ToStringHelper toStringHelper(Object x) {
       return new n3.ToStringHelper(x.getClass().getSimpleName());
    }
 }

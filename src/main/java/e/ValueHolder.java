@@ -1,6 +1,6 @@
 package e;
 
 public class ValueHolder {
-   public Object c;
-   public ValueHolder d;
+   public Object value;
+   public ValueHolder next;
 }

@@ -4,11 +4,11 @@ import android.content.Context;
 import android.net.ConnectivityManager;
 
 public class NetworkTracker {
-   public final Context t;
-   public final ConnectivityManager u;
+   public final Context context;
+   public final ConnectivityManager connectivity;
 
-   public NetworkTracker(Context t) {
-      this.t = t;
-      this.u = t.getSystemService(ConnectivityManager.class);
+   public NetworkTracker(Context context) {
+      this.context = context;
+      this.connectivity = context.getSystemService(ConnectivityManager.class);
    }
 }

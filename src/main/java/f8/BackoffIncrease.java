@@ -1,11 +1,11 @@
 package f8;
 
 public class BackoffIncrease {
-   public final long a;
-   public final Backoff b;
+   public final long seen;
+   public final Backoff backoff;
 
-   public BackoffIncrease(long a, Backoff b) {
-      this.a = a;
-      this.b = b;
+   public BackoffIncrease(long seen, Backoff backoff) {
+      this.seen = seen;
+      this.backoff = backoff;
    }
 }

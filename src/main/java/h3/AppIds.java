@@ -32,6 +32,6 @@ public class AppIds extends Component {
 
    /** A new app instance id starts a new session. */
    public void C() {
-      prefs().sessionId.b(0L);
+      prefs().sessionId.set(0L);
    }
 }

@@ -1,19 +1,19 @@
 package h3;
 
 public class BooleanPref {
-   final Prefs c;
-   final String d;
+   final Prefs prefs;
+   final String key;
 
-   BooleanPref(Prefs c, String d) {
-      this.c = c;
-      this.d = d;
+   BooleanPref(Prefs prefs, String key) {
+      this.prefs = prefs;
+      this.key = key;
    }
 
-   public void a(boolean value) {
-      c.get().edit().putBoolean(d, value).apply();
+   public void set(boolean value) {
+      prefs.get().edit().putBoolean(key, value).apply();
    }
 
-   public boolean b() {
-      return c.get().getBoolean(d, false);
+   public boolean get() {
+      return prefs.get().getBoolean(key, false);
    }
 }

@@ -2,7 +2,7 @@ package h3;
 
 import android.content.Context;
 
-/** Base of the runtime's components: scope a, initialized b. */
+/** Base of the runtime's components. */
 public class Component implements Scope {
    public final Scope scope;
    public boolean initialized;
@@ -67,6 +67,6 @@ public class Component implements Scope {
    }
 
    public t.Session session() {
-      return ((MeasurementRuntime) scope).sessions.e;
+      return ((MeasurementRuntime) scope).sessions.session;
    }
 }

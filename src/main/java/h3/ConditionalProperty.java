@@ -1,12 +1,12 @@
 package h3;
 
-/** A conditional user property c of the app a. */
+/** A conditional user property of an app. */
 public class ConditionalProperty {
-   public final String a;
-   public final UserProperty c;
+   public final String appId;
+   public final UserProperty property;
 
-   public ConditionalProperty(String a, UserProperty c) {
-      this.a = a;
-      this.c = c;
+   public ConditionalProperty(String appId, UserProperty property) {
+      this.appId = appId;
+      this.property = property;
    }
 }

@@ -4,17 +4,17 @@ import android.text.TextUtils;
 
 /** The deferred deep link, kept for the first start only. */
 public class DeepLinkState {
-   public final MeasurementRuntime a;
+   public final MeasurementRuntime runtime;
 
-   DeepLinkState(MeasurementRuntime a) {
-      this.a = a;
+   DeepLinkState(MeasurementRuntime runtime) {
+      this.runtime = runtime;
    }
 
-   public boolean b() {
-      return !TextUtils.isEmpty(a.prefs.deferredDeepLink.d());
+   public boolean hasDeepLink() {
+      return !TextUtils.isEmpty(runtime.prefs.deferredDeepLink.get());
    }
 
-   public boolean c() {
-      return a.prefs.startedBefore.b();
+   public boolean startedBefore() {
+      return runtime.prefs.startedBefore.get();
    }
 }

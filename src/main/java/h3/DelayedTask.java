@@ -5,21 +5,21 @@ import android.os.Looper;
 
 import app.measurement.tasks.DispatchTask;
 
-/** Work c() that runs on the worker a delay after b(). */
+/** Work run() that runs on the worker a delay after schedule(). */
 public abstract class DelayedTask {
-   public long c;
-   final DispatchTask a;
-   final Handler b = new Handler(Looper.getMainLooper());
+   public long scheduledAt;
+   final DispatchTask task;
+   final Handler handler = new Handler(Looper.getMainLooper());
 
    DelayedTask(Scope scope) {
-      a = new DispatchTask(3, this, scope);
+      task = new DispatchTask(3, this, scope);
    }
 
-   public void b(long delay) {
-      c = System.currentTimeMillis();
-      b.removeCallbacks(a);
-      b.postDelayed(a, delay);
+   public void schedule(long delay) {
+      scheduledAt = System.currentTimeMillis();
+      handler.removeCallbacks(task);
+      handler.postDelayed(task, delay);
    }
 
-   public abstract void c();
+   public abstract void run();
 }

@@ -6,7 +6,7 @@ public class EnvironmentInfo extends Component {
       super(runtime);
    }
 
-   public void s() {
+   public void start() {
       initialize();
    }
 }

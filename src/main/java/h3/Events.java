@@ -62,7 +62,7 @@ public class Events extends Component {
 
    public void O(String origin, String name, Object value, boolean now) {
       if ("allow_personalized_ads".equals(name)) {
-         prefs().allowPersonalizedAds.e((String) value);
+         prefs().allowPersonalizedAds.set((String) value);
       }
       log().verbose.log("Setting user property. origin, name, value", origin, name, value);
    }
@@ -95,7 +95,7 @@ public class Events extends Component {
       CompletableFuture<Object> future = new CompletableFuture<>();
       future.whenComplete((v, ex) -> scheduler().post(new DispatchTask(16, new i.g_2(trigger, this), future)));
       try {
-         context().getSystemService(MeasurementManager.class).registerTrigger(Uri.parse(trigger.a), Runnable::run,
+         context().getSystemService(MeasurementManager.class).registerTrigger(Uri.parse(trigger.uri), Runnable::run,
                new OutcomeReceiver<Object, Exception>() {
                   public void onResult(Object result) {
                      future.complete(result);

@@ -2,21 +2,21 @@ package h3;
 
 /** Kind 0 retries trigger registration, kind 1 applies TCF. */
 public class EventsTimer extends DelayedTask {
-   final Events e;
-   final int f;
+   final Events events;
+   final int kind;
 
-   public EventsTimer(Events e, MeasurementRuntime runtime, int f) {
+   public EventsTimer(Events events, MeasurementRuntime runtime, int kind) {
       super(runtime);
-      this.e = e;
-      this.f = f;
+      this.events = events;
+      this.kind = kind;
    }
 
    @Override
-   public void c() {
-      if (f == 0) {
-         e.U();
+   public void run() {
+      if (kind == 0) {
+         events.U();
       } else {
-         e.T();
+         events.T();
       }
    }
 }

@@ -1,10 +1,10 @@
 package h3;
 
 public class FirstRun extends StoreComponent {
-   public final LongPref n;
+   public final LongPref firstRunTime;
 
    public FirstRun(Store store) {
       super(store);
-      n = new LongPref(store.runtime.prefs, "first_run_time");
+      firstRunTime = new LongPref(store.runtime.prefs, "first_run_time");
    }
 }

@@ -6,11 +6,11 @@ public class LocalData extends Component {
       super(runtime);
    }
 
-   public void y() {
+   public void start() {
       initialize();
    }
 
-   public void C() {
+   public void reset() {
       boolean deleted = context().deleteDatabase("measurement_local.db");
       log().verbose.log("Reset local analytics data. Deleted", deleted);
    }

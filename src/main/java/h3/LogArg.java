@@ -1,14 +1,14 @@
 package h3;
 
 public final class LogArg {
-   final String a;
+   final String value;
 
-   LogArg(String a) {
-      this.a = a;
+   LogArg(String value) {
+      this.value = value;
    }
 
    @Override
    public String toString() {
-      return a;
+      return value;
    }
 }

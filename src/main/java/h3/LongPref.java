@@ -1,19 +1,19 @@
 package h3;
 
 public class LongPref {
-   final Prefs c;
-   final String d;
+   final Prefs prefs;
+   final String key;
 
-   LongPref(Prefs c, String d) {
-      this.c = c;
-      this.d = d;
+   LongPref(Prefs prefs, String key) {
+      this.prefs = prefs;
+      this.key = key;
    }
 
-   public long a() {
-      return c.get().getLong(d, 0L);
+   public long get() {
+      return prefs.get().getLong(key, 0L);
    }
 
-   public void b(long value) {
-      c.get().edit().putLong(d, value).apply();
+   public void set(long value) {
+      prefs.get().edit().putLong(key, value).apply();
    }
 }

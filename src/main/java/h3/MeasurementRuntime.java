@@ -8,7 +8,7 @@ import app.measurement.tasks.DispatchTask;
 
 import java.util.concurrent.atomic.AtomicInteger;
 
-/** The measurement runtime; its start-up (kind 4) runs on the worker p. */
+/** The measurement runtime; its start-up (kind 4) runs on the worker. */
 public class MeasurementRuntime implements Scope {
    public final Context context;
    public final String origin;
@@ -31,14 +31,14 @@ public class MeasurementRuntime implements Scope {
 
    public MeasurementRuntime(Context context, RuntimeConfig config) {
       this.context = context;
-      this.origin = config.g == null ? null : config.g.zze;
+      this.origin = config.initParams == null ? null : config.initParams.zze;
       settings = new Settings(this);
       prefs = new Prefs(this);
       sessions = new Sessions(this);
       utils = new MeasurementUtils(this);
       events = new Events(this);
       sessions.initialize();
-      sessions.e.initialize();
+      sessions.session.initialize();
       events.initialize();
       scheduler.post(new DispatchTask(4, this, config));
    }
@@ -69,7 +69,7 @@ public class MeasurementRuntime implements Scope {
       if (!utils.q0("android.permission.INTERNET") || !utils.q0("android.permission.ACCESS_NETWORK_STATE")) {
          return false;
       }
-      if (t2.InstantApps.a(context).c() || settings.isServiceSide()) {
+      if (t2.InstantApps.of(context).isInstantApp() || settings.isServiceSide()) {
          return true;
       }
       try {

@@ -7,19 +7,19 @@ import android.os.IBinder;
 import app.measurement.tasks.DispatchTask;
 
 public class MeasurementServiceConnection implements ServiceConnection {
-   public final ServiceClient c;
+   public final ServiceClient client;
 
-   MeasurementServiceConnection(ServiceClient c) {
-      this.c = c;
+   MeasurementServiceConnection(ServiceClient client) {
+      this.client = client;
    }
 
    @Override
    public void onServiceConnected(ComponentName name, IBinder binder) {
-      c.scheduler().post(() -> c.H(binder));
+      client.scheduler().post(() -> client.H(binder));
    }
 
    @Override
    public void onServiceDisconnected(ComponentName name) {
-      c.scheduler().post(new DispatchTask(13, this, name));
+      client.scheduler().post(new DispatchTask(13, this, name));
    }
 }

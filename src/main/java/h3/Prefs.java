@@ -74,6 +74,6 @@ public class Prefs extends Component {
 
    /** The session (its id is its start in seconds) is over after 30 minutes. */
    public boolean isSessionOver(long now) {
-      return now - sessionId.a() * 1000L > 1800000L;
+      return now - sessionId.get() * 1000L > 1800000L;
    }
 }

@@ -2,16 +2,16 @@ package h3;
 
 /** Starts trigger registration on the worker. */
 public class RegisterTriggers implements Runnable {
-   final Events a;
+   final Events events;
    final int b;
 
-   public RegisterTriggers(Events a, int b) {
-      this.a = a;
+   public RegisterTriggers(Events events, int b) {
+      this.events = events;
       this.b = b;
    }
 
    @Override
    public void run() {
-      a.scheduler().post(a::U);
+      events.scheduler().post(events::U);
    }
 }

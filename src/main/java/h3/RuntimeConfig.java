@@ -4,10 +4,10 @@ import com.google.android.gms.internal.measurement.zzdt;
 
 public class RuntimeConfig {
    public final long f;
-   public final zzdt g;
+   public final zzdt initParams;
 
-   public RuntimeConfig(long f, zzdt g) {
+   public RuntimeConfig(long f, zzdt initParams) {
       this.f = f;
-      this.g = g;
+      this.initParams = initParams;
    }
 }

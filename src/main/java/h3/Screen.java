@@ -1,13 +1,13 @@
 package h3;
 
 public class Screen {
-   public final String a;
-   public final String b;
-   public final long c;
+   public final String name;
+   public final String className;
+   public final long id;
 
-   public Screen(String a, String b, long c) {
-      this.a = a;
-      this.b = b;
-      this.c = c;
+   public Screen(String name, String className, long id) {
+      this.name = name;
+      this.className = className;
+      this.id = id;
    }
 }

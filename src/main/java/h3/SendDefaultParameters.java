@@ -5,25 +5,25 @@ import android.os.RemoteException;
 
 /** Sends the default event parameters to the service. */
 public class SendDefaultParameters implements Runnable {
-   final ServiceClient a;
-   final AppInfo b;
-   final Bundle c;
+   final ServiceClient client;
+   final AppInfo app;
+   final Bundle parameters;
    final int d;
 
-   public SendDefaultParameters(ServiceClient a, AppInfo b, Bundle c, int d) {
-      this.a = a;
-      this.b = b;
-      this.c = c;
+   public SendDefaultParameters(ServiceClient client, AppInfo app, Bundle parameters, int d) {
+      this.client = client;
+      this.app = app;
+      this.parameters = parameters;
       this.d = d;
    }
 
    @Override
    public void run() {
       try {
-         a.d.a(c, b);
-         a.M();
+         client.d.a(parameters, app);
+         client.M();
       } catch (RemoteException ex) {
-         a.log().error.log("Failed to send default event parameters to service", ex);
+         client.log().error.log("Failed to send default event parameters to service", ex);
       }
    }
 }

@@ -4,21 +4,21 @@ import android.os.RemoteException;
 
 /** Pushes the stored DMA consent to the service. */
 public class SendDmaConsent implements Runnable {
-   final ServiceClient a;
+   final ServiceClient client;
    final int b;
 
-   public SendDmaConsent(ServiceClient a, int b) {
-      this.a = a;
+   public SendDmaConsent(ServiceClient client, int b) {
+      this.client = client;
       this.b = b;
    }
 
    @Override
    public void run() {
       try {
-         a.d.b(a.prefs().dmaConsent().b, a.N(false));
-         a.M();
+         client.d.b(client.prefs().dmaConsent().b, client.N(false));
+         client.M();
       } catch (RemoteException ex) {
-         a.log().error.log("Failed to send consent settings to service", ex);
+         client.log().error.log("Failed to send consent settings to service", ex);
       }
    }
 }

@@ -35,7 +35,7 @@ public class ServiceClient extends Component {
       if (J()) {
          task.run();
       } else {
-         f.b.add(task);
+         f.tasks.add(task);
          E(false);
       }
    }
@@ -58,7 +58,7 @@ public class ServiceClient extends Component {
          log().error.log("Measurement service is not a local binder");
          return;
       }
-      f.d();
+      f.runAll();
    }
 
    public void F() {

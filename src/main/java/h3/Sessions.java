@@ -2,10 +2,10 @@ package h3;
 
 /** Sessions of the runtime. */
 public class Sessions extends Component {
-   public final t.Session e;
+   public final t.Session session;
 
    public Sessions(MeasurementRuntime runtime) {
       super(runtime);
-      e = new t.Session(runtime);
+      session = new t.Session(runtime);
    }
 }

@@ -57,15 +57,15 @@ public class Store implements Scope {
    }
 
    public void clearConditionalProperty(ConditionalProperty conditional, AppInfo app) {
-      database.x().delete("conditional_properties", "app_id = ? and name = ?", new String[]{app.a, conditional.c.a});
+      database.db().delete("conditional_properties", "app_id = ? and name = ?", new String[]{app.a, conditional.property.name});
    }
 
    public void setConditionalProperty(ConditionalProperty conditional, AppInfo app) {
       ContentValues values = new ContentValues();
       values.put("app_id", app.a);
-      values.put("name", conditional.c.a);
-      values.put("value", String.valueOf(conditional.c.o()));
-      database.x().insertWithOnConflict("conditional_properties", null, values, SQLiteDatabase.CONFLICT_REPLACE);
+      values.put("name", conditional.property.name);
+      values.put("value", String.valueOf(conditional.property.value()));
+      database.db().insertWithOnConflict("conditional_properties", null, values, SQLiteDatabase.CONFLICT_REPLACE);
    }
 
    public Settings runtimeSettings() {

@@ -2,7 +2,7 @@ package h3;
 
 import android.content.Context;
 
-/** Base of the store's components: store a, initialized b. */
+/** Base of the store's components. */
 public class StoreComponent {
    final Store a;
    boolean b;

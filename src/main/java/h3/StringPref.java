@@ -8,33 +8,33 @@ import org.json.JSONObject;
 import java.util.Iterator;
 
 public class StringPref {
-   final Prefs c;
-   final String f;
+   final Prefs prefs;
+   final String key;
 
-   StringPref(Prefs c, String f) {
-      this.c = c;
-      this.f = f;
+   StringPref(Prefs prefs, String key) {
+      this.prefs = prefs;
+      this.key = key;
    }
 
-   public String d() {
-      return c.get().getString(f, null);
+   public String get() {
+      return prefs.get().getString(key, null);
    }
 
-   public void e(String value) {
-      c.get().edit().putString(f, value).apply();
+   public void set(String value) {
+      prefs.get().edit().putString(key, value).apply();
    }
 
    /** The stored JSON object as a Bundle of strings. */
-   public Bundle x() {
+   public Bundle asBundle() {
       Bundle bundle = new Bundle();
       try {
-         JSONObject json = new JSONObject(d() == null ? "{}" : d());
+         JSONObject json = new JSONObject(get() == null ? "{}" : get());
          for (Iterator<String> keys = json.keys(); keys.hasNext(); ) {
             String key = keys.next();
             bundle.putString(key, json.getString(key));
          }
       } catch (JSONException ex) {
-         c.log().error.log("Error loading default event parameters", ex);
+         prefs.log().error.log("Error loading default event parameters", ex);
       }
       return bundle;
    }

@@ -4,16 +4,16 @@ import android.content.SharedPreferences;
 
 /** Applies TCF shortly after an IAB TCF value changes. */
 public class TcfListener implements SharedPreferences.OnSharedPreferenceChangeListener {
-   final Events a;
+   final Events events;
 
-   public TcfListener(Events a) {
-      this.a = a;
+   public TcfListener(Events events) {
+      this.events = events;
    }
 
    @Override
    public void onSharedPreferenceChanged(SharedPreferences prefs, String key) {
       if (key != null && key.startsWith("IABTCF_")) {
-         a.A.b(500L);
+         events.A.schedule(500L);
       }
    }
 }

@@ -6,16 +6,16 @@ import android.content.Intent;
 
 /** Receives TRIGGERS_AVAILABLE. */
 public class TriggerReceiver extends BroadcastReceiver {
-   final MeasurementRuntime a;
+   final MeasurementRuntime runtime;
    final int b;
 
-   public TriggerReceiver(MeasurementRuntime a, int b) {
-      this.a = a;
+   public TriggerReceiver(MeasurementRuntime runtime, int b) {
+      this.runtime = runtime;
       this.b = b;
    }
 
    @Override
    public void onReceive(Context context, Intent intent) {
-      new RegisterTriggers(a.events, b).run();
+      new RegisterTriggers(runtime.events, b).run();
    }
 }

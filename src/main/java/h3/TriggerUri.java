@@ -1,13 +1,13 @@
 package h3;
 
 public class TriggerUri {
-   public final String a;
-   public final long b;
-   public final int c;
+   public final String uri;
+   public final long time;
+   public final int id;
 
-   public TriggerUri(String a, long b, int c) {
-      this.a = a;
-      this.b = b;
-      this.c = c;
+   public TriggerUri(String uri, long time, int id) {
+      this.uri = uri;
+      this.time = time;
+      this.id = id;
    }
 }

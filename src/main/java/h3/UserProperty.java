@@ -1,16 +1,16 @@
 package h3;
 
-/** A user property: name a, value o(). */
+/** A user property. */
 public class UserProperty {
-   public final String a;
-   final Object b;
+   public final String name;
+   final Object value;
 
-   public UserProperty(String a, Object b) {
-      this.a = a;
-      this.b = b;
+   public UserProperty(String name, Object value) {
+      this.name = name;
+      this.value = value;
    }
 
-   public Object o() {
-      return b;
+   public Object value() {
+      return value;
    }
 }

@@ -29,6 +29,6 @@ public class g_2 implements EventInterceptor {
 
    public void t() {
       TriggerUri trigger = (TriggerUri) b;
-      ((Events) c).prefs().get().edit().putLong(Prefs.TRIGGER_PREFIX + trigger.c, trigger.b).apply();
+      ((Events) c).prefs().get().edit().putLong(Prefs.TRIGGER_PREFIX + trigger.id, trigger.time).apply();
    }
 }

@@ -42,11 +42,11 @@ public class MessengerConnection implements ServiceConnection, Handler.Callback 
       Log.d("MessengerIpcClient", "Disconnected: " + message);
       u0.RequestException ex = new u0.RequestException(message, null);
       for (Request request : d) {
-         request.a(ex);
+         request.fail(ex);
       }
       d.clear();
       for (int i = 0; i < e.size(); i++) {
-         e.valueAt(i).a(ex);
+         e.valueAt(i).fail(ex);
       }
       e.clear();
       if (a != 0) {
@@ -77,7 +77,7 @@ public class MessengerConnection implements ServiceConnection, Handler.Callback 
       Request request = e.get(reply.arg1);
       if (request != null) {
          e.remove(reply.arg1);
-         request.b.complete(reply.getData());
+         request.result.complete(reply.getData());
          c();
       }
       return true;

@@ -5,18 +5,18 @@ import android.os.Bundle;
 import java.util.concurrent.CompletableFuture;
 
 public class Request {
-   public final int a;
-   final int c;
-   final Bundle d;
-   public final CompletableFuture<Bundle> b = new CompletableFuture<>();
+   public final int id;
+   final int what;
+   final Bundle data;
+   public final CompletableFuture<Bundle> result = new CompletableFuture<>();
 
-   public Request(int a, int c, Bundle d) {
-      this.a = a;
-      this.c = c;
-      this.d = d;
+   public Request(int id, int what, Bundle data) {
+      this.id = id;
+      this.what = what;
+      this.data = data;
    }
 
-   public void a(u0.RequestException ex) {
-      b.completeExceptionally(ex);
+   public void fail(u0.RequestException ex) {
+      result.completeExceptionally(ex);
    }
 }

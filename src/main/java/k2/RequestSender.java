@@ -30,12 +30,12 @@ public class RequestSender implements Runnable {
                a.c();
                return;
             }
-            a.e.put(request.a, request);
+            a.e.put(request.id, request);
             a.f.c.schedule(new DispatchTask(2, request, a), 30, TimeUnit.SECONDS);
          }
-         Message message = Message.obtain(null, request.c, request.a, 0);
+         Message message = Message.obtain(null, request.what, request.id, 0);
          message.replyTo = a.g;
-         message.setData(request.d);
+         message.setData(request.data);
          try {
             ((Messenger) a.c.b).send(message);
          } catch (RemoteException ex) {

@@ -1,19 +1,19 @@
 package n3;
 
 public class ToStringHelper {
-   final String a;
-   final e.ValueHolder b = new e.ValueHolder();
-   public e.ValueHolder c = b;
+   final String name;
+   final e.ValueHolder head = new e.ValueHolder();
+   public e.ValueHolder tail = head;
 
-   public ToStringHelper(String a) {
-      this.a = a;
+   public ToStringHelper(String name) {
+      this.name = name;
    }
 
    @Override
    public String toString() {
-      StringBuilder s = new StringBuilder(a).append('{');
-      for (e.ValueHolder h = b.d; h != null; h = h.d) {
-         s.append(h.c).append(h.d == null ? "" : ", ");
+      StringBuilder s = new StringBuilder(name).append('{');
+      for (e.ValueHolder h = head.next; h != null; h = h.next) {
+         s.append(h.value).append(h.next == null ? "" : ", ");
       }
       return s.append('}').toString();
    }

@@ -3,17 +3,17 @@ package o9;
 import java.util.concurrent.Executor;
 
 public class Dispatcher {
-   final Executor a;
+   final Executor executor;
 
-   public Dispatcher(Executor a) {
-      this.a = a;
+   public Dispatcher(Executor executor) {
+      this.executor = executor;
    }
 
-   public boolean R() {
+   public boolean isDispatchNeeded() {
       return true;
    }
 
-   public void Q(LimitedDispatcher dispatcher, Runnable task) {
-      a.execute(task);
+   public void dispatch(LimitedDispatcher dispatcher, Runnable task) {
+      executor.execute(task);
    }
 }

@@ -23,7 +23,7 @@ public class LimitedDispatcher {
       if (T()) {
          Runnable first = S();
          if (first != null) {
-            c.Q(this, new DispatchTask(21, this, first));
+            c.dispatch(this, new DispatchTask(21, this, first));
          }
       }
    }

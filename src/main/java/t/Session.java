@@ -10,10 +10,10 @@ public class Session extends Component {
    }
 
    /** Starts a session, its id the time in seconds, when the last one is over. */
-   public void B() {
+   public void startIfOver() {
       long now = System.currentTimeMillis();
       if (prefs().isSessionOver(now)) {
-         prefs().sessionId.b(now / 1000L);
+         prefs().sessionId.set(now / 1000L);
       }
    }
 }

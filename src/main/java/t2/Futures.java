@@ -4,8 +4,8 @@ import java.util.concurrent.ExecutionException;
 import java.util.concurrent.Future;
 
 public class Futures {
-   public static <V> V m(Future<V> future) throws ExecutionException {
-      g4.Preconditions.y("Future was expected to be done", future.isDone());
+   public static <V> V getDone(Future<V> future) throws ExecutionException {
+      g4.Preconditions.checkState("Future was expected to be done", future.isDone());
       try {
          return future.get();
       } catch (InterruptedException ex) {

@@ -3,17 +3,17 @@ package t2;
 import android.content.Context;
 
 public class InstantApps {
-   final Context b;
+   final Context context;
 
-   InstantApps(Context b) {
-      this.b = b;
+   InstantApps(Context context) {
+      this.context = context;
    }
 
-   public static InstantApps a(Context context) {
+   public static InstantApps of(Context context) {
       return new InstantApps(context);
    }
 
-   public boolean c() {
-      return b.getPackageManager().isInstantApp();
+   public boolean isInstantApp() {
+      return context.getPackageManager().isInstantApp();
    }
 }

@@ -3,7 +3,7 @@ package x0;
 import android.os.Looper;
 
 public class MainThread {
-   public static boolean j() {
+   public static boolean isMainThread() {
       return Looper.myLooper() == Looper.getMainLooper();
    }
 }

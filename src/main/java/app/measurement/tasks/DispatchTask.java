@@ -93,8 +93,8 @@ public final class DispatchTask implements Runnable {
    public final void run() {
       switch (this.kind) {
          case 0:
-            if (!((PendingWork) this.target).b.isEmpty()) {
-               ((PendingWork) this.target).d();
+            if (!((PendingWork) this.target).tasks.isEmpty()) {
+               ((PendingWork) this.target).runAll();
             }
 
             return;
@@ -125,7 +125,7 @@ public final class DispatchTask implements Runnable {
          }
          case 2: {
             k2.MessengerConnection client = (k2.MessengerConnection) this.target;
-            int requestId = ((k2.Request) this.payload).a;
+            int requestId = ((k2.Request) this.payload).id;
             synchronized (client) {
                // A request that already got its response is no longer in e, so a late timeout does
                // nothing. The request is removed before failing so a response arriving afterwards
@@ -134,7 +134,7 @@ public final class DispatchTask implements Runnable {
                if (request != null) {
                   Log.w("MessengerIpcClient", "Timing out request: " + requestId);
                   client.e.remove(requestId);
-                  request.a(new u0.RequestException("Timed out waiting for response", null));
+                  request.fail(new u0.RequestException("Timed out waiting for response", null));
                   client.c();
                }
             }
@@ -143,45 +143,46 @@ public final class DispatchTask implements Runnable {
          }
          case 3: {
             ((Scope) this.target).settings();
-            // When x0.MainThread.j() is true, this same task is handed to zzl().z and the body below is
-            // not run here.
-            if (x0.MainThread.j()) {
+            // When x0.MainThread.isMainThread() is true, this same task is handed to
+            // scheduler().post and the body below is not run here.
+            if (x0.MainThread.isMainThread()) {
                ((Scope) this.target).scheduler().post(this);
             } else {
-               // c is read and cleared before c() is called. c() runs only when a nonzero value
-               // was pending and sees c already at 0.
-               boolean pending = ((h3.DelayedTask) this.payload).c != 0L;
-               ((h3.DelayedTask) this.payload).c = 0L;
+               // scheduledAt is read and cleared before run() is called. run() runs only when a
+               // nonzero value was pending and sees scheduledAt already at 0.
+               boolean pending = ((h3.DelayedTask) this.payload).scheduledAt != 0L;
+               ((h3.DelayedTask) this.payload).scheduledAt = 0L;
                if (pending) {
-                  ((h3.DelayedTask) this.payload).c();
+                  ((h3.DelayedTask) this.payload).run();
                }
             }
 
             return;
          }
          case 4: {
-            // Scheduler q() runs first. The four components are then created and stored in order
-            // before the preference and id initializations that read them.
+            // Scheduler checkWorker() runs first. The four components are then created and stored
+            // in order before the preference and id initializations that read them.
             h3.MeasurementRuntime runtime = (h3.MeasurementRuntime) this.payload;
             RuntimeConfig config = (RuntimeConfig) this.target;
             h3.Scheduler scheduler = runtime.scheduler;
             h3.MeasurementRuntime.checkCreated(scheduler);
             scheduler.checkWorker();
             h3.EnvironmentInfo environmentInfo = new h3.EnvironmentInfo(runtime);
-            environmentInfo.s();
+            environmentInfo.start();
             runtime.environmentInfo = environmentInfo;
             h3.AppIds appIdInfo = new h3.AppIds(runtime, config.f);
             appIdInfo.y();
             runtime.appIds = appIdInfo;
             h3.LocalData localData = new h3.LocalData(runtime);
-            localData.y();
+            localData.start();
             runtime.localData = localData;
             ServiceClient serviceClient = new ServiceClient(runtime);
             serviceClient.y();
             runtime.client = serviceClient;
             MeasurementUtils utils = runtime.utils;
-            // Each component's b flag allows one init only; a second attempt throws. Each
-            // successful init increments M, and M is compared with K further down.
+            // Each component's initialized flag allows one init only; a second attempt throws. Each
+            // successful init increments initCount, which is compared with componentCount further
+            // down.
             if (utils.initialized) {
                throw new IllegalStateException("Can't initialize twice");
             }
@@ -228,7 +229,7 @@ public final class DispatchTask implements Runnable {
 
             h3.MeasurementRuntime.checkCreated(log);
             log.debug.log("Debug-level message logging enabled");
-            // A count mismatch is only logged. D is still set to true below.
+            // A count mismatch is only logged. initialized is still set to true below.
             int expectedComponents = runtime.componentCount;
             AtomicInteger initializedComponents = runtime.initCount;
             if (expectedComponents != initializedComponents.get()) {
@@ -237,7 +238,7 @@ public final class DispatchTask implements Runnable {
             }
 
             runtime.initialized = true;
-            zzdt initParams = ((RuntimeConfig) this.target).g;
+            zzdt initParams = ((RuntimeConfig) this.target).initParams;
             h3.Scheduler currentScheduler = runtime.scheduler;
             h3.MeasurementRuntime.checkCreated(currentScheduler);
             currentScheduler.checkWorker();
@@ -270,10 +271,10 @@ public final class DispatchTask implements Runnable {
             if (manifestConsentSupported && settings.flag(null, h3.Flags.W0)) {
                ConsentStatus adStorage = settings.getConsent("google_analytics_default_allow_ad_storage", false);
                ConsentStatus analyticsStorageSetting = settings.getConsent("google_analytics_default_allow_analytics_storage", false);
-               // Manifest defaults are stored at source -10, and only if prefs.w(-10) accepts that
-               // source. Otherwise the init-param values at source 30 are used, but only when
-               // there is no GMP app id. The else branch runs when a GMP app id exists and the
-               // stored source is 0, 10, 30 or 40; it writes an all-null consent at -10 and
+               // Manifest defaults are stored at source -10, and only if prefs.acceptsSource(-10)
+               // accepts that source. Otherwise the init-param values at source 30 are used, but
+               // only when there is no GMP app id. The else branch runs when a GMP app id exists
+               // and the stored source is 0, 10, 30 or 40; it writes an all-null consent at -10 and
                // applies no default.
                if ((adStorage != uninitialized || analyticsStorageSetting != uninitialized) && prefs.acceptsSource(-10)) {
                   EnumMap<ConsentType, ConsentStatus> storageMap = new EnumMap<>(ConsentType.class);
@@ -362,9 +363,10 @@ public final class DispatchTask implements Runnable {
                      }
                   }
 
-                  // allow_personalized_ads is set from init params only when prefs.t.d() returns
-                  // null, so an existing value is not overwritten.
-                  if (TextUtils.isEmpty(runtime.appIds().B()) && initParams != null && initParams.zzg != null && prefs.allowPersonalizedAds.d() == null) {
+                  // allow_personalized_ads is set from init params only when
+                  // prefs.allowPersonalizedAds.get() returns null, so an existing value is not
+                  // overwritten.
+                  if (TextUtils.isEmpty(runtime.appIds().B()) && initParams != null && initParams.zzg != null && prefs.allowPersonalizedAds.get() == null) {
                      Boolean allowPersonalizedAds = h3.DmaConsent.c(initParams.zzg);
                      if (allowPersonalizedAds != null) {
                         h3.MeasurementRuntime.checkReady(events);
@@ -398,18 +400,18 @@ public final class DispatchTask implements Runnable {
             }
 
             h3.LongPref firstOpen = prefs.firstOpenTime;
-            if (firstOpen.a() == 0L) {
+            if (firstOpen.get() == 0L) {
                h3.MeasurementRuntime.checkCreated(logger);
                logger.verbose.log("Persisting first open", firstOpenTime);
-               firstOpen.b(firstOpenTime);
+               firstOpen.set(firstOpenTime);
             }
 
             h3.MeasurementRuntime.checkReady(events);
             h3.DeepLinkState deepLinkState = events.w;
-            if (deepLinkState.b() && deepLinkState.c()) {
-               h3.Prefs linkPrefs = deepLinkState.a.prefs;
+            if (deepLinkState.hasDeepLink() && deepLinkState.startedBefore()) {
+               h3.Prefs linkPrefs = deepLinkState.runtime.prefs;
                h3.MeasurementRuntime.checkInit(linkPrefs);
-               linkPrefs.deferredDeepLink.e(null);
+               linkPrefs.deferredDeepLink.set(null);
             }
 
             upload: {
@@ -427,10 +429,11 @@ public final class DispatchTask implements Runnable {
                      }
 
                      Context context = runtime.context;
-                     // Receiver and job service checks are skipped when t2.InstantApps.a(context).c() is
-                     // true or settings.u() is true. The disabled message below is logged either
-                     // way while e() is true.
-                     if (!t2.InstantApps.a(context).c() && !settings.isServiceSide()) {
+                     // Receiver and job service checks are skipped when
+                     // t2.InstantApps.of(context).isInstantApp() or settings.isServiceSide() is
+                     // true. The disabled message below is logged either way while isEnabled() is
+                     // true.
+                     if (!t2.InstantApps.of(context).isInstantApp() && !settings.isServiceSide()) {
                         if (!MeasurementUtils.V(context)) {
                            h3.MeasurementRuntime.checkCreated(logger);
                            logger.error.log("AppMeasurementReceiver not registered/enabled");
@@ -496,13 +499,13 @@ public final class DispatchTask implements Runnable {
                         }
 
                         h3.MeasurementRuntime.checkReady(runtime.localData);
-                        runtime.localData.C();
+                        runtime.localData.reset();
                         runtime.client.G();
                         runtime.client.F();
                         // After an app id change the first-open time is replaced with this start's
                         // time, and the app instance id is discarded.
-                        firstOpen.b(firstOpenTime);
-                        appInstanceId.e(null);
+                        firstOpen.set(firstOpenTime);
+                        appInstanceId.set(null);
                      }
 
                      // Both ids are stored on every start so the next start compares against the
@@ -524,11 +527,11 @@ public final class DispatchTask implements Runnable {
                   // The app instance id is dropped whenever analytics storage is not granted, even
                   // if it was just kept.
                   if (!prefs.consent().j(analyticsStorage)) {
-                     appInstanceId.e(null);
+                     appInstanceId.set(null);
                   }
 
                   h3.MeasurementRuntime.checkReady(events);
-                  events.X(appInstanceId.d());
+                  events.X(appInstanceId.get());
                   h3.MeasurementRuntime.checkInit(measurementUtils);
                   boolean hasRemoteConfig = false;
                   // Remote Config is detected by loading its class. When it is absent, any stored
@@ -543,10 +546,10 @@ public final class DispatchTask implements Runnable {
 
                   if (!hasRemoteConfig) {
                      h3.StringPref rollouts = prefs.activeRollouts;
-                     if (!TextUtils.isEmpty(rollouts.d())) {
+                     if (!TextUtils.isEmpty(rollouts.get())) {
                         h3.MeasurementRuntime.checkCreated(logger);
                         logger.warn.log("Remote config removed with active feature rollouts");
-                        rollouts.e(null);
+                        rollouts.set(null);
                      }
                   }
 
@@ -560,8 +563,9 @@ public final class DispatchTask implements Runnable {
 
                   boolean collectionEnabled = runtime.isEnabled();
                   SharedPreferences sharedPreferences = prefs.shared;
-                  // The deferred flag is written only when the key is absent and settings.H() is
-                  // false. It stores the inverse of e(), so a start with collection disabled
+                  // The deferred flag is written only when the key is absent and
+                  // settings.isDeferredCollectionManaged() is false. It stores the inverse of
+                  // isEnabled(), so a start with collection disabled
                   // records true.
                   if ((sharedPreferences == null ? true : !sharedPreferences.contains("deferred_analytics_collection")) && !settings.isDeferredCollectionManaged()) {
                      prefs.setDeferredCollection(!collectionEnabled);
@@ -574,10 +578,10 @@ public final class DispatchTask implements Runnable {
 
                   Sessions sessions = runtime.sessions;
                   h3.MeasurementRuntime.checkReady(sessions);
-                  sessions.e.B();
+                  sessions.session.startIfOver();
                   runtime.serviceClient().D(new AtomicReference<>());
                   ServiceClient service = runtime.serviceClient();
-                  Bundle bundle = prefs.defaultEventParameters.x();
+                  Bundle bundle = prefs.defaultEventParameters.asBundle();
                   service.checkWorker();
                   service.checkInit();
                   AppInfo appInfo = service.N(false);
@@ -594,20 +598,20 @@ public final class DispatchTask implements Runnable {
             }
 
             // This runs even when the upload block exits early through break upload.
-            prefs.startedBefore.a(true);
+            prefs.startedBefore.set(true);
             return;
          }
          case 5: {
             h3.StoreService service = (h3.StoreService) this.payload;
             service.a.checkWorker();
-            // When c.o() returns null the conditional goes to k, otherwise to B. An unknown app id
-            // does nothing.
-            if (((h3.ConditionalProperty) this.target).c.o() == null) {
+            // When property.value() returns null the conditional is cleared, otherwise it is set.
+            // An unknown app id does nothing.
+            if (((h3.ConditionalProperty) this.target).property.value() == null) {
                Store store = service.a;
                h3.ConditionalProperty conditional = (h3.ConditionalProperty) this.target;
                store.getClass();
-               String appId = conditional.a;
-               g4.Preconditions.s(appId);
+               String appId = conditional.appId;
+               g4.Preconditions.checkNotNull(appId);
                AppInfo appInfo = store.appInfo(appId);
                if (appInfo != null) {
                   store.clearConditionalProperty(conditional, appInfo);
@@ -616,8 +620,8 @@ public final class DispatchTask implements Runnable {
                Store store = service.a;
                h3.ConditionalProperty conditional = (h3.ConditionalProperty) this.target;
                store.getClass();
-               String appId = conditional.a;
-               g4.Preconditions.s(appId);
+               String appId = conditional.appId;
+               g4.Preconditions.checkNotNull(appId);
                AppInfo appInfo = store.appInfo(appId);
                if (appInfo != null) {
                   store.setConditionalProperty(conditional, appInfo);
@@ -633,10 +637,10 @@ public final class DispatchTask implements Runnable {
             if (Build.VERSION.SDK_INT >= 30) {
                SparseArray registered = events.prefs().registeredTriggers();
                for (TriggerUri trigger : (List<TriggerUri>) triggers) {
-                  // A trigger is skipped when an entry for its c is already registered with a
-                  // value at least its b. U() runs even when nothing was added. Below API 30 the
+                  // A trigger is skipped when an entry for its id is already registered with a
+                  // value at least its time. U() runs even when nothing was added. Below API 30 the
                   // list is ignored.
-                  if (registered.contains(trigger.c) && (Long) registered.get(trigger.c) >= trigger.b) {
+                  if (registered.contains(trigger.id) && (Long) registered.get(trigger.id) >= trigger.time) {
                      continue;
                   }
 
@@ -672,9 +676,10 @@ public final class DispatchTask implements Runnable {
             if (interceptor != null) {
                EventInterceptor current = events.d;
                // Replacing one interceptor with a different one passes whether none was set to
-               // g4.Preconditions.y. Clearing with null is never checked, and d is assigned in every case.
+               // g4.Preconditions.checkState. Clearing with null is never checked, and d is
+               // assigned in every case.
                if (interceptor != current) {
-                  g4.Preconditions.y("EventInterceptor already set.", current == null);
+                  g4.Preconditions.checkState("EventInterceptor already set.", current == null);
                }
             }
 
@@ -691,10 +696,10 @@ public final class DispatchTask implements Runnable {
             } else {
                h3.Prefs prefs = session.prefs();
                session.clock().getClass();
-               // A session id is returned only with analytics storage granted, x(now) false and a
-               // nonzero stored value. Otherwise the caller is answered with null.
-               if (!prefs.isSessionOver(System.currentTimeMillis()) && session.prefs().sessionId.a() != 0L) {
-                  sessionId = session.prefs().sessionId.a();
+               // A session id is returned only with analytics storage granted, isSessionOver(now)
+               // false and a nonzero stored value. Otherwise the caller is answered with null.
+               if (!prefs.isSessionOver(System.currentTimeMillis()) && session.prefs().sessionId.get() != 0L) {
+                  sessionId = session.prefs().sessionId.get();
                } else {
                   sessionId = null;
                }
@@ -777,9 +782,9 @@ public final class DispatchTask implements Runnable {
                      screenName = null;
                      screenClass = null;
                   } else {
-                     screenId = screen.c;
-                     screenName = screen.a;
-                     screenClass = screen.b;
+                     screenId = screen.id;
+                     screenName = screen.name;
+                     screenClass = screen.className;
                      packageName = service.context().getPackageName();
                   }
 
@@ -793,7 +798,7 @@ public final class DispatchTask implements Runnable {
             return;
          }
          case 13: {
-            ServiceClient service = ((MeasurementServiceConnection) this.payload).c;
+            ServiceClient service = ((MeasurementServiceConnection) this.payload).client;
             ComponentName component = (ComponentName) this.target;
             service.checkWorker();
             // Only the first disconnect for a connection logs and calls F(), because d is cleared
@@ -812,7 +817,8 @@ public final class DispatchTask implements Runnable {
             store.checkWorker();
             Runnable task = (Runnable) this.payload;
             store.scheduler().checkWorker();
-            // The list is created lazily. W() runs before and Y() after the runnable is queued.
+            // The list is created lazily. checkWorker() runs before and runPendingWhenStarted()
+            // after the runnable is queued.
             if (store.pendingWork == null) {
                store.pendingWork = new ArrayList<>();
             }
@@ -830,7 +836,7 @@ public final class DispatchTask implements Runnable {
             store.database = database;
             h3.Settings settings = store.runtimeSettings();
             h3.AppConfig appConfig = store.appConfig;
-            g4.Preconditions.s(appConfig);
+            g4.Preconditions.checkNotNull(appConfig);
             settings.appConfig = appConfig;
             FirstRun n3Component = new FirstRun(store);
             n3Component.v();
@@ -845,7 +851,7 @@ public final class DispatchTask implements Runnable {
             y3Component.v();
             store.e = y3Component;
             store.d = new h3.s0_2(store);
-            // A count mismatch is only logged. s is still set to true and startup goes on.
+            // A count mismatch is only logged. started is still set to true and startup goes on.
             if (store.componentCount != store.initCount) {
                h3.Logger logger = store.log();
                logger.error.log("Not all upload components initialized", store.componentCount, store.initCount);
@@ -855,15 +861,15 @@ public final class DispatchTask implements Runnable {
             store.scheduler().checkWorker();
             h3.Database currentDatabase = store.database;
             Store.checkCreated(currentDatabase);
-            currentDatabase.D0();
+            currentDatabase.open();
             h3.Database triggerDatabase = store.database;
             Store.checkCreated(triggerDatabase);
             triggerDatabase.q();
             triggerDatabase.u();
-            if (triggerDatabase.d0()) {
+            if (triggerDatabase.hasTriggerUris()) {
                h3.Flag triggerMaxAge = h3.Flags.h0;
                if (((Long) triggerMaxAge.get(null)).longValue() != 0L) {
-                  SQLiteDatabase sqlite = triggerDatabase.x();
+                  SQLiteDatabase sqlite = triggerDatabase.db();
                   ((androidx.lifecycle.Clock) triggerDatabase.zzb()).getClass();
                   // Rows are removed when their timestamp is further than the h0 limit from now in
                   // either direction. With a limit of 3600000, rows 3600001 ms in the past or in
@@ -881,10 +887,10 @@ public final class DispatchTask implements Runnable {
 
             // The first-run time is written only while it is still 0, so later runs keep the
             // original value.
-            if (store.firstRun.n.a() == 0L) {
-               h3.LongPref firstRun = store.firstRun.n;
+            if (store.firstRun.firstRunTime.get() == 0L) {
+               h3.LongPref firstRun = store.firstRun.firstRunTime;
                store.clock().getClass();
-               firstRun.b(System.currentTimeMillis());
+               firstRun.set(System.currentTimeMillis());
             }
 
             store.runPending();
@@ -893,15 +899,15 @@ public final class DispatchTask implements Runnable {
          case 16: {
             Object callbackObject = this.payload;
             Object futureObject = this.target;
-            // succeeded is left only by a normal return from m and then runs the block after it.
-            // ExecutionException is unwrapped to its cause, while RuntimeException and Error are
-            // reported as they are.
+            // succeeded is left only by a normal return from getDone and then runs the block after
+            // it. ExecutionException is unwrapped to its cause, while RuntimeException and Error
+            // are reported as they are.
             succeeded: {
                i.g_2 callback;
                Throwable cause;
                failed: {
                   try {
-                     t2.Futures.m((Future) futureObject);
+                     t2.Futures.getDone((Future) futureObject);
                      break succeeded;
                   } catch (ExecutionException ex) {
                      callback = (i.g_2) callbackObject;
@@ -1008,7 +1014,7 @@ public final class DispatchTask implements Runnable {
                      backoffEvents.q = new EventsTimer(backoffEvents, (h3.MeasurementRuntime) backoffEvents.scope, 0);
                   }
 
-                  backoffEvents.q.b(delaySeconds * 1000);
+                  backoffEvents.q.schedule(delaySeconds * 1000);
                   ((Events) callback.c).p <<= 1;
                   return;
                }
@@ -1036,7 +1042,7 @@ public final class DispatchTask implements Runnable {
                events.o = false;
                events.p = 1;
                h3.Logger logger = events.log();
-               String uri = ((TriggerUri) callback.b).a;
+               String uri = ((TriggerUri) callback.b).uri;
                logger.debug.log("Successfully registered trigger URI", uri);
                ((Events) callback.c).U();
             } else {
@@ -1044,7 +1050,7 @@ public final class DispatchTask implements Runnable {
                events.o = false;
                events.U();
                h3.Logger logger = ((Events) callback.c).log();
-               String uri = ((TriggerUri) callback.b).a;
+               String uri = ((TriggerUri) callback.b).uri;
                logger.debug.log("registerTriggerAsync ran. uri", uri);
             }
 
@@ -1054,21 +1060,21 @@ public final class DispatchTask implements Runnable {
             g4.t_2.a((g4.t_2) this.payload, (o1.s_2) this.target);
             return;
          case 18:
-            ((e8.NetworkTracker) this.payload).u.unregisterNetworkCallback((h5.NetworkStateCallback) this.target);
+            ((e8.NetworkTracker) this.payload).connectivity.unregisterNetworkCallback((h5.NetworkStateCallback) this.target);
             return;
          case 19:
-            ((e8.NetworkTracker) this.payload).t.unregisterReceiver((h5.NetworkStateReceiver) this.target);
+            ((e8.NetworkTracker) this.payload).context.unregisterReceiver((h5.NetworkStateReceiver) this.target);
             return;
          case 20: {
             f8.BackoffIncrease backoff = (f8.BackoffIncrease) this.target;
-            long current = backoff.a;
+            long current = backoff.seen;
             long increased = Math.max(2L * current, current);
-            f8.Backoff state = backoff.b;
-            // The value changes only if nobody else moved it since a was read. A lost race leaves
-            // the other value in place and logs nothing. Example: 500 becomes 1000. If doubling
-            // overflows to a negative number, max keeps the old value.
-            if (state.b.compareAndSet(current, increased)) {
-               f8.Backoff.c.log(Level.WARNING, "Increased {0} to {1}", new Object[]{state.a, Long.valueOf(increased)});
+            f8.Backoff state = backoff.backoff;
+            // The value changes only if nobody else moved it since seen was read. A lost race
+            // leaves the other value in place and logs nothing. Example: 500 becomes 1000. If
+            // doubling overflows to a negative number, max keeps the old value.
+            if (state.value.compareAndSet(current, increased)) {
+               f8.Backoff.LOGGER.log(Level.WARNING, "Increased {0} to {1}", new Object[]{state.name, Long.valueOf(increased)});
             }
 
             return;
@@ -1080,7 +1086,7 @@ public final class DispatchTask implements Runnable {
                try {
                   ((Runnable) this.target).run();
                } catch (Throwable ex) {
-                  e8.UncaughtExceptions.p(r8.i_2.a, ex);
+                  e8.UncaughtExceptions.handle(r8.i_2.a, ex);
                }
 
                worker = (o9.LimitedDispatcher) this.payload;
@@ -1092,10 +1098,10 @@ public final class DispatchTask implements Runnable {
                }
 
                this.target = next;
-            } while (++runCount < 16 || !worker.c.R());
+            } while (++runCount < 16 || !worker.c.isDispatchNeeded());
 
             // after 16 tasks, hand the worker back to the dispatcher so other work gets a turn
-            worker.c.Q(worker, this);
+            worker.c.dispatch(worker, this);
             return;
          }
       }
@@ -1107,12 +1113,12 @@ public final class DispatchTask implements Runnable {
          // Only kind 16 includes its callback in the text; every other kind uses
          // Object.toString().
          case 16: {
-            n3.ToStringHelper helper = d8.ToStringHelpers.o(this);
+            n3.ToStringHelper helper = d8.ToStringHelpers.toStringHelper(this);
             i.g_2 callback = (i.g_2) this.payload;
             e.ValueHolder holder = new e.ValueHolder();
-            helper.c.d = holder;
-            helper.c = holder;
-            holder.c = callback;
+            helper.tail.next = holder;
+            helper.tail = holder;
+            holder.value = callback;
             return helper.toString();
          }
          default:

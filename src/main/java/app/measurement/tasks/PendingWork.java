@@ -4,11 +4,11 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class PendingWork {
-   public final List<Runnable> b = new ArrayList<>();
+   public final List<Runnable> tasks = new ArrayList<>();
 
-   public void d() {
-      List<Runnable> pending = new ArrayList<>(b);
-      b.clear();
+   public void runAll() {
+      List<Runnable> pending = new ArrayList<>(tasks);
+      tasks.clear();
       for (Runnable r : pending) {
          r.run();
       }

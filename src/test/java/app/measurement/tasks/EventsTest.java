@@ -74,10 +74,10 @@ public class EventsTest extends RuntimeCase {
       assertEquals(Long.valueOf(100L), runtime.prefs.registeredTriggers().get(7));
       assertEquals(1, events.p);
       assertFalse(events.o);
-      assertTrue(log().contains("Successfully registered trigger URI: " + trigger.a));
+      assertTrue(log().contains("Successfully registered trigger URI: " + trigger.uri));
       Flags.L0.value = false;
       outcome(null);
-      assertTrue(log().contains("registerTriggerAsync ran. uri: " + trigger.a));
+      assertTrue(log().contains("registerTriggerAsync ran. uri: " + trigger.uri));
       outcome(new RuntimeException("boom"));
       assertTrue(log().contains("registerTriggerAsync failed with throwable: java.lang.RuntimeException: boom"));
       assertTrue(events.P().isEmpty());
@@ -141,7 +141,7 @@ public class EventsTest extends RuntimeCase {
       List<Bundle> answers = new ArrayList<>();
       zzdl receiver = answers::add;
       long id = System.currentTimeMillis() / 1000L;
-      runtime.prefs.sessionId.b(id);
+      runtime.prefs.sessionId.set(id);
       run(9, runtime.events, receiver);
       assertEquals(id, answers.get(0).getLong("session_id"));
       runtime.prefs.get().edit().putString("consent_settings", "020").commit();

@@ -79,11 +79,11 @@ public class IpcClientTest {
    public void connectsSendsAndTakesReply() throws Exception {
       Request request = send(far.getBinder(), 5, 1);
       assertEquals(5, received.get(0).arg1);
-      assertEquals("pong", request.b.get().getString("answer"));
+      assertEquals("pong", request.result.get().getString("answer"));
       assertEquals(0, client.e.size());
       assertEquals("unbound when nothing is left", 0, client.a);
       new DispatchTask(2, request, client).run();
-      assertEquals("pong", request.b.get().getString("answer"));
+      assertEquals("pong", request.result.get().getString("answer"));
    }
 
    @Test
@@ -92,7 +92,7 @@ public class IpcClientTest {
       Request request = send(far.getBinder(), 6, 2);
       Thread.sleep(200L);
       executor.submit(() -> null).get();
-      ExecutionException ex = assertThrows(ExecutionException.class, request.b::get);
+      ExecutionException ex = assertThrows(ExecutionException.class, request.result::get);
       assertEquals("Timed out waiting for response", ex.getCause().getMessage());
       assertEquals(0, client.e.size());
       assertEquals(0, client.a);
@@ -100,14 +100,14 @@ public class IpcClientTest {
 
    @Test
    public void nullOrWrongBinderFailsPending() throws Exception {
-      ExecutionException ex = assertThrows(ExecutionException.class, send(new Binder(), 7, 1).b::get);
+      ExecutionException ex = assertThrows(ExecutionException.class, send(new Binder(), 7, 1).result::get);
       assertEquals("Invalid interface descriptor", ex.getCause().getMessage());
       assertTrue(received.isEmpty());
       Request request = new Request(8, 1, new Bundle());
       client.b(request);
       client.onServiceConnected(null, null);
       executor.submit(() -> null).get();
-      ex = assertThrows(ExecutionException.class, request.b::get);
+      ex = assertThrows(ExecutionException.class, request.result::get);
       assertEquals("Null service connection", ex.getCause().getMessage());
    }
 }

@@ -40,7 +40,7 @@ public class RuntimeTest extends RuntimeCase {
       assertTrue(log().contains("App measurement initialized, version: 102001"));
       assertTrue(log().contains("adb shell setprop debug.firebase.analytics.app " + app.getPackageName()));
       assertFalse(log().contains("Not all components initialized"));
-      assertTrue(runtime.prefs.startedBefore.b());
+      assertTrue(runtime.prefs.startedBefore.get());
       ExecutionException twice = assertThrows(ExecutionException.class, () -> onWorker(() -> {
          runtime.client.y();
          return null;
@@ -67,10 +67,10 @@ public class RuntimeTest extends RuntimeCase {
       assertEquals(30, runtime.prefs.consent().b);
       assertFalse(runtime.prefs.consent().s());
       assertEquals("30:1", runtime.prefs.dmaConsent().b);
-      assertEquals("false", runtime.prefs.allowPersonalizedAds.d());
-      runtime.prefs.allowPersonalizedAds.e("true");
+      assertEquals("false", runtime.prefs.allowPersonalizedAds.get());
+      runtime.prefs.allowPersonalizedAds.set("true");
       start(bundle(), params);
-      assertEquals("stored value kept", "true", runtime.prefs.allowPersonalizedAds.d());
+      assertEquals("stored value kept", "true", runtime.prefs.allowPersonalizedAds.get());
       // with a GMP app id and a stored source of 30, consent and DMA are reset at -10
       start(bundle("google_app_id", "1:1:android:1"), params);
       assertEquals(-10, runtime.prefs.consent().b);
@@ -105,22 +105,22 @@ public class RuntimeTest extends RuntimeCase {
       grant();
       Bundle meta = bundle("google_app_id", "1:1:android:1", "measurement.service_side", true);
       start(meta, null);
-      long firstOpen = runtime.prefs.firstOpenTime.a();
+      long firstOpen = runtime.prefs.firstOpenTime.get();
       assertEquals(runtime.startTime, firstOpen);
       assertEquals("1:1:android:1", runtime.prefs.get().getString("gmp_app_id", null));
       runtime.prefs.setEnabled(false);
-      runtime.prefs.appInstanceId.e("instance");
-      runtime.prefs.activeRollouts.e("rollout");
+      runtime.prefs.appInstanceId.set("instance");
+      runtime.prefs.activeRollouts.set("rollout");
       Thread.sleep(5);
       start(meta, null);
-      assertEquals("first open kept while set", firstOpen, runtime.prefs.firstOpenTime.a());
-      assertNull("rollouts cleared without remote config", runtime.prefs.activeRollouts.d());
+      assertEquals("first open kept while set", firstOpen, runtime.prefs.firstOpenTime.get());
+      assertNull("rollouts cleared without remote config", runtime.prefs.activeRollouts.get());
       assertFalse("deferred flag written only when absent", runtime.prefs.get().getBoolean("deferred_analytics_collection", true));
       meta.putString("google_app_id", "1:2:android:2");
       start(meta, null);
-      assertEquals(runtime.startTime, runtime.prefs.firstOpenTime.a());
+      assertEquals(runtime.startTime, runtime.prefs.firstOpenTime.get());
       assertEquals(Boolean.FALSE, runtime.prefs.enabled());
-      assertNull(runtime.prefs.appInstanceId.d());
+      assertNull(runtime.prefs.appInstanceId.get());
       assertEquals("1:2:android:2", runtime.prefs.get().getString("gmp_app_id", null));
       assertTrue(log().contains("Rechecking which service to use due to a GMP App Id change"));
    }
@@ -141,14 +141,14 @@ public class RuntimeTest extends RuntimeCase {
    @Test
    public void appInstanceIdChangeStartsNewSession() throws Exception {
       start(bundle(), null);
-      runtime.prefs.sessionId.b(5L);
+      runtime.prefs.sessionId.set(5L);
       runtime.events.X("first");
       settle();
       assertEquals("first", runtime.appIds.v);
-      assertEquals(5L, runtime.prefs.sessionId.a());
+      assertEquals(5L, runtime.prefs.sessionId.get());
       runtime.events.X("second");
       settle();
-      assertEquals(0L, runtime.prefs.sessionId.a());
+      assertEquals(0L, runtime.prefs.sessionId.get());
    }
 
    @Test

@@ -27,8 +27,8 @@ public class SmallTasksTest {
    @Test
    public void flushesPendingWorkOnce() {
       PendingWork pending = new PendingWork();
-      pending.b.add(() -> ran.add("a"));
-      pending.b.add(() -> ran.add("b"));
+      pending.tasks.add(() -> ran.add("a"));
+      pending.tasks.add(() -> ran.add("b"));
       DispatchTask flush = new DispatchTask(0, null, pending);
       flush.run();
       flush.run();
@@ -48,17 +48,17 @@ public class SmallTasksTest {
       e8.NetworkTracker network = new e8.NetworkTracker(app);
       h5.NetworkStateCallback callback = new h5.NetworkStateCallback();
       h5.NetworkStateReceiver receiver = new h5.NetworkStateReceiver();
-      network.u.registerNetworkCallback(new NetworkRequest.Builder().build(), callback);
-      network.t.registerReceiver(receiver, new IntentFilter("android.net.conn.CONNECTIVITY_CHANGE"));
+      network.connectivity.registerNetworkCallback(new NetworkRequest.Builder().build(), callback);
+      network.context.registerReceiver(receiver, new IntentFilter("android.net.conn.CONNECTIVITY_CHANGE"));
       new DispatchTask(18, network, callback).run();
       new DispatchTask(19, network, receiver).run();
-      assertFalse(shadowOf(network.u).getNetworkCallbacks().contains(callback));
+      assertFalse(shadowOf(network.connectivity).getNetworkCallbacks().contains(callback));
       assertEquals(0, shadowOf(app).getReceiversForIntent(new android.content.Intent("android.net.conn.CONNECTIVITY_CHANGE")).size());
    }
 
    @Test
    public void doublesBackoffOnlyIfUnmoved() {
-      f8.Backoff.c.addHandler(new Handler() {
+      f8.Backoff.LOGGER.addHandler(new Handler() {
          public void publish(LogRecord record) {
             ran.add(record.getParameters()[1]);
          }
@@ -72,10 +72,10 @@ public class SmallTasksTest {
       f8.Backoff state = new f8.Backoff("delay", 500L);
       new DispatchTask(20, null, new f8.BackoffIncrease(500L, state)).run();
       new DispatchTask(20, null, new f8.BackoffIncrease(500L, state)).run();
-      assertEquals(1000L, state.b.get());
+      assertEquals(1000L, state.value.get());
       f8.Backoff large = new f8.Backoff("large", Long.MAX_VALUE);
       new DispatchTask(20, null, new f8.BackoffIncrease(Long.MAX_VALUE, large)).run();
-      assertEquals(Long.MAX_VALUE, large.b.get());
+      assertEquals(Long.MAX_VALUE, large.value.get());
       assertEquals(List.of(1000L, Long.MAX_VALUE), ran);
    }
 

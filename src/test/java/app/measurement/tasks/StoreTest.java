@@ -41,7 +41,7 @@ public class StoreTest extends RuntimeCase {
    }
 
    long rows(Store store, String table) throws Exception {
-      return onWorker(() -> DatabaseUtils.queryNumEntries(store.database.x(), table));
+      return onWorker(() -> DatabaseUtils.queryNumEntries(store.database.db(), table));
    }
 
    @Test
@@ -53,7 +53,7 @@ public class StoreTest extends RuntimeCase {
       assertEquals(store.componentCount, store.initCount);
       assertEquals(1L, rows(store, "trigger_uris"));
       assertTrue(log().contains("Deleted stale trigger uris. rowsDeleted: 2"));
-      assertTrue(store.firstRun.n.a() > 0L);
+      assertTrue(store.firstRun.firstRunTime.get() > 0L);
    }
 
    @Test
@@ -63,7 +63,7 @@ public class StoreTest extends RuntimeCase {
       Store store = new Store(runtime);
       settle();
       assertEquals(3L, rows(store, "trigger_uris"));
-      assertEquals(42L, store.firstRun.n.a());
+      assertEquals(42L, store.firstRun.firstRunTime.get());
    }
 
    @Test
@@ -74,7 +74,7 @@ public class StoreTest extends RuntimeCase {
       run(5, service, new ConditionalProperty(pkg, new UserProperty("level", 3)));
       run(5, service, new ConditionalProperty(pkg, new UserProperty("coins", 9)));
       run(5, service, new ConditionalProperty("other.app", new UserProperty("level", 5)));
-      assertEquals("3", onWorker(() -> DatabaseUtils.stringForQuery(store.database.x(),
+      assertEquals("3", onWorker(() -> DatabaseUtils.stringForQuery(store.database.db(),
             "select value from conditional_properties where app_id = ? and name = 'level'", new String[]{pkg})));
       run(5, service, new ConditionalProperty(pkg, new UserProperty("coins", null)));
       run(5, service, new ConditionalProperty("other.app", new UserProperty("level", null)));

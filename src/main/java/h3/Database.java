@@ -13,9 +13,9 @@ public class Database extends StoreComponent {
 
    /** Opens the database and creates its tables. */
    public void open() {
-      q();
-      u();
-      db = zza().openOrCreateDatabase("measurement.db", 0, null);
+      checkWorker();
+      checkInit();
+      db = context().openOrCreateDatabase("measurement.db", 0, null);
       db.execSQL("create table if not exists trigger_uris (trigger_uri text, timestamp_millis integer not null)");
       db.execSQL("create table if not exists conditional_properties (app_id text not null, name text not null,"
             + " value text, primary key (app_id, name))");

@@ -4,40 +4,40 @@ import android.content.Context;
 
 /** Base of the store's components. */
 public class StoreComponent {
-   final Store a;
-   boolean b;
+   final Store store;
+   boolean initialized;
 
-   StoreComponent(Store a) {
-      this.a = a;
-      a.componentCount++;
+   StoreComponent(Store store) {
+      this.store = store;
+      store.componentCount++;
    }
 
-   public final void v() {
-      if (b) {
+   public final void initialize() {
+      if (initialized) {
          throw new IllegalStateException("Can't initialize twice");
       }
-      b = true;
-      a.initCount++;
+      initialized = true;
+      store.initCount++;
    }
 
-   Context zza() {
-      return a.context();
+   Context context() {
+      return store.context();
    }
 
-   public androidx.lifecycle.Clock zzb() {
-      return a.clock();
+   public androidx.lifecycle.Clock clock() {
+      return store.clock();
    }
 
-   public Logger zzj() {
-      return a.log();
+   public Logger log() {
+      return store.log();
    }
 
-   public void q() {
-      a.scheduler().checkWorker();
+   public void checkWorker() {
+      store.scheduler().checkWorker();
    }
 
-   public void u() {
-      if (!b) {
+   public void checkInit() {
+      if (!initialized) {
          throw new IllegalStateException("Not initialized");
       }
    }

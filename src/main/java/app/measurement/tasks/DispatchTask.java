@@ -83,7 +83,6 @@ public final class DispatchTask implements Runnable {
     * Same fields as the first constructor, but target comes before payload here.
     */
    public DispatchTask(Object target, Object payload, int kind) {
-      super();
       this.kind = kind;
       this.target = target;
       this.payload = payload;
@@ -267,7 +266,6 @@ public final class DispatchTask implements Runnable {
             Events events = runtime.events;
             int consentSource = consent.b;
             Consent defaultConsent;
-            Consent resetConsent;
             if (manifestConsentSupported && settings.flag(null, h3.Flags.W0)) {
                ConsentStatus adStorage = settings.getConsent("google_analytics_default_allow_ad_storage", false);
                ConsentStatus analyticsStorageSetting = settings.getConsent("google_analytics_default_allow_analytics_storage", false);
@@ -282,15 +280,14 @@ public final class DispatchTask implements Runnable {
                   storageMap.put(analyticsStorage, analyticsStorageSetting);
                   defaultConsent = new Consent(storageMap, -10);
                } else if (TextUtils.isEmpty(runtime.appIds().B())
-                     || consentSource != 0 && consentSource != 30 && consentSource != 10 && consentSource != 30 && consentSource != 30 && consentSource != 40) {
+                     || consentSource != 0 && consentSource != 30 && consentSource != 10 && consentSource != 40) {
                   if (!TextUtils.isEmpty(runtime.appIds().B()) || initParams == null || initParams.zzg == null || !prefs.acceptsSource(30)
                         || !(defaultConsent = Consent.e(30, initParams.zzg)).t()) {
                      defaultConsent = null;
                   }
                } else {
                   h3.MeasurementRuntime.checkReady(events);
-                  resetConsent = new Consent(null, null, -10);
-                  events.E(resetConsent, firstOpenTime, false);
+                  events.E(new Consent(null, null, -10), firstOpenTime, false);
                   defaultConsent = null;
                }
             } else {
@@ -299,15 +296,14 @@ public final class DispatchTask implements Runnable {
                if ((adStorage != null || analyticsStorageSetting != null) && prefs.acceptsSource(-10)) {
                   defaultConsent = new Consent(adStorage, analyticsStorageSetting, -10);
                } else if (TextUtils.isEmpty(runtime.appIds().B())
-                     || consentSource != 0 && consentSource != 30 && consentSource != 10 && consentSource != 30 && consentSource != 30 && consentSource != 40) {
+                     || consentSource != 0 && consentSource != 30 && consentSource != 10 && consentSource != 40) {
                   if (!TextUtils.isEmpty(runtime.appIds().B()) || initParams == null || initParams.zzg == null || !prefs.acceptsSource(30)
                         || !(defaultConsent = Consent.e(30, initParams.zzg)).t()) {
                      defaultConsent = null;
                   }
                } else {
                   h3.MeasurementRuntime.checkReady(events);
-                  resetConsent = new Consent(null, null, -10);
-                  events.E(resetConsent, firstOpenTime, false);
+                  events.E(new Consent(null, null, -10), firstOpenTime, false);
                   defaultConsent = null;
                }
             }
@@ -381,7 +377,7 @@ public final class DispatchTask implements Runnable {
 
             Boolean tcfEnabled = settings.getBoolean("google_analytics_tcf_data_enabled");
             // Missing TCF metadata counts as enabled.
-            if (tcfEnabled == null ? true : tcfEnabled.booleanValue()) {
+            if (tcfEnabled == null || tcfEnabled) {
                h3.MeasurementRuntime.checkCreated(logger);
                logger.debug.log("TCF client enabled.");
                h3.MeasurementRuntime.checkReady(events);
@@ -567,7 +563,7 @@ public final class DispatchTask implements Runnable {
                   // settings.isDeferredCollectionManaged() is false. It stores the inverse of
                   // isEnabled(), so a start with collection disabled
                   // records true.
-                  if ((sharedPreferences == null ? true : !sharedPreferences.contains("deferred_analytics_collection")) && !settings.isDeferredCollectionManaged()) {
+                  if ((sharedPreferences == null || !sharedPreferences.contains("deferred_analytics_collection")) && !settings.isDeferredCollectionManaged()) {
                      prefs.setDeferredCollection(!collectionEnabled);
                   }
 
@@ -832,23 +828,23 @@ public final class DispatchTask implements Runnable {
             store.scheduler().checkWorker();
             store.q = new h3.c1(store);
             h3.Database database = new h3.Database(store);
-            database.v();
+            database.initialize();
             store.database = database;
             h3.Settings settings = store.runtimeSettings();
             h3.AppConfig appConfig = store.appConfig;
             g4.Preconditions.checkNotNull(appConfig);
             settings.appConfig = appConfig;
             FirstRun n3Component = new FirstRun(store);
-            n3Component.v();
+            n3Component.initialize();
             store.firstRun = n3Component;
             s4_2 s4Component = new s4_2(store);
-            s4Component.v();
+            s4Component.initialize();
             store.f_3 = s4Component;
             y2_2 y2Component = new y2_2(store);
-            y2Component.v();
+            y2Component.initialize();
             store.n = y2Component;
             y3_2 y3Component = new y3_2(store);
-            y3Component.v();
+            y3Component.initialize();
             store.e = y3Component;
             store.d = new h3.s0_2(store);
             // A count mismatch is only logged. started is still set to true and startup goes on.
@@ -864,13 +860,13 @@ public final class DispatchTask implements Runnable {
             currentDatabase.open();
             h3.Database triggerDatabase = store.database;
             Store.checkCreated(triggerDatabase);
-            triggerDatabase.q();
-            triggerDatabase.u();
+            triggerDatabase.checkWorker();
+            triggerDatabase.checkInit();
             if (triggerDatabase.hasTriggerUris()) {
                h3.Flag triggerMaxAge = h3.Flags.h0;
-               if (((Long) triggerMaxAge.get(null)).longValue() != 0L) {
+               if ((Long) triggerMaxAge.get(null) != 0L) {
                   SQLiteDatabase sqlite = triggerDatabase.db();
-                  ((androidx.lifecycle.Clock) triggerDatabase.zzb()).getClass();
+                  triggerDatabase.clock().getClass();
                   // Rows are removed when their timestamp is further than the h0 limit from now in
                   // either direction. With a limit of 3600000, rows 3600001 ms in the past or in
                   // the future are both deleted. A limit of 0 skips the cleanup entirely.
@@ -879,7 +875,7 @@ public final class DispatchTask implements Runnable {
                         new String[]{String.valueOf(System.currentTimeMillis()),
                         String.valueOf(triggerMaxAge.get(null))});
                   if (deleted > 0) {
-                     h3.Logger logger = triggerDatabase.zzj();
+                     h3.Logger logger = triggerDatabase.log();
                      logger.verbose.log("Deleted stale trigger uris. rowsDeleted", deleted);
                   }
                }
@@ -1074,7 +1070,7 @@ public final class DispatchTask implements Runnable {
             // leaves the other value in place and logs nothing. Example: 500 becomes 1000. If
             // doubling overflows to a negative number, max keeps the old value.
             if (state.value.compareAndSet(current, increased)) {
-               f8.Backoff.LOGGER.log(Level.WARNING, "Increased {0} to {1}", new Object[]{state.name, Long.valueOf(increased)});
+               f8.Backoff.LOGGER.log(Level.WARNING, "Increased {0} to {1}", new Object[]{state.name, increased});
             }
 
             return;

@@ -834,9 +834,9 @@ public final class DispatchTask implements Runnable {
             h3.AppConfig appConfig = store.appConfig;
             g4.Preconditions.checkNotNull(appConfig);
             settings.appConfig = appConfig;
-            FirstRun n3Component = new FirstRun(store);
-            n3Component.initialize();
-            store.firstRun = n3Component;
+            FirstRun firstRunInfo = new FirstRun(store);
+            firstRunInfo.initialize();
+            store.firstRun = firstRunInfo;
             s4_2 s4Component = new s4_2(store);
             s4Component.initialize();
             store.f_3 = s4Component;

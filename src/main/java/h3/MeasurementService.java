@@ -6,11 +6,11 @@ import android.os.RemoteException;
 
 /** The device's measurement service, as the client sees it. */
 public interface MeasurementService extends IInterface {
-   void r(long screenId, String screenName, String screenClass, String packageName) throws RemoteException;
+   void sendScreen(long screenId, String screenName, String screenClass, String packageName) throws RemoteException;
 
-   void a(Bundle defaultEventParameters, AppInfo app) throws RemoteException;
+   void setDefaultParameters(Bundle defaultEventParameters, AppInfo app) throws RemoteException;
 
-   void b(String dmaConsent, AppInfo app) throws RemoteException;
+   void setDmaConsent(String dmaConsent, AppInfo app) throws RemoteException;
 
-   String c(AppInfo app) throws RemoteException;
+   String getAppInstanceId(AppInfo app) throws RemoteException;
 }

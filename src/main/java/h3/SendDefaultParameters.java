@@ -20,7 +20,7 @@ public class SendDefaultParameters implements Runnable {
    @Override
    public void run() {
       try {
-         client.d.a(parameters, app);
+         client.d.setDefaultParameters(parameters, app);
          client.M();
       } catch (RemoteException ex) {
          client.log().error.log("Failed to send default event parameters to service", ex);

@@ -15,7 +15,7 @@ public class SendDmaConsent implements Runnable {
    @Override
    public void run() {
       try {
-         client.d.b(client.prefs().dmaConsent().b, client.N(false));
+         client.d.setDmaConsent(client.prefs().dmaConsent().b, client.N(false));
          client.M();
       } catch (RemoteException ex) {
          client.log().error.log("Failed to send consent settings to service", ex);

@@ -86,7 +86,7 @@ public class ServiceClient extends Component {
    public void D(AtomicReference<String> ref) {
       C(() -> {
          try {
-            ref.set(d.c(N(false)));
+            ref.set(d.getAppInstanceId(N(false)));
             M();
          } catch (RemoteException ex) {
             log().error.log("Failed to get app instance id", ex);

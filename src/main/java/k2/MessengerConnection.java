@@ -32,9 +32,9 @@ public class MessengerConnection implements ServiceConnection, Handler.Callback 
       d.add(request);
       if (a == 0) {
          a = 1;
-         f.a.bindService(f.b, this, Context.BIND_AUTO_CREATE);
+         f.context.bindService(f.intent, this, Context.BIND_AUTO_CREATE);
       } else if (a == 2) {
-         f.c.execute(new RequestSender(this, 0));
+         f.executor.execute(new RequestSender(this, 0));
       }
    }
 
@@ -50,7 +50,7 @@ public class MessengerConnection implements ServiceConnection, Handler.Callback 
       }
       e.clear();
       if (a != 0) {
-         f.a.unbindService(this);
+         f.context.unbindService(this);
       }
       a = 0;
    }
@@ -58,13 +58,13 @@ public class MessengerConnection implements ServiceConnection, Handler.Callback 
    public synchronized void c() {
       if (a == 2 && d.isEmpty() && e.size() == 0) {
          a = 0;
-         f.a.unbindService(this);
+         f.context.unbindService(this);
       }
    }
 
    @Override
    public void onServiceConnected(ComponentName name, IBinder binder) {
-      f.c.execute(new DispatchTask(1, binder, this));
+      f.executor.execute(new DispatchTask(1, binder, this));
    }
 
    @Override

@@ -5,15 +5,15 @@ import android.content.Intent;
 
 import java.util.concurrent.ScheduledExecutorService;
 
-/** Owner of a messenger IPC client: where it binds (b) and the executor it runs on (c). */
+/** Owner of a messenger IPC client: where it binds and the executor it runs on. */
 public class MessengerIpcClient {
-   final Context a;
-   final Intent b;
-   public final ScheduledExecutorService c;
+   final Context context;
+   final Intent intent;
+   public final ScheduledExecutorService executor;
 
-   public MessengerIpcClient(Context a, Intent b, ScheduledExecutorService c) {
-      this.a = a;
-      this.b = b;
-      this.c = c;
+   public MessengerIpcClient(Context context, Intent intent, ScheduledExecutorService executor) {
+      this.context = context;
+      this.intent = intent;
+      this.executor = executor;
    }
 }

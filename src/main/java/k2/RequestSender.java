@@ -31,7 +31,7 @@ public class RequestSender implements Runnable {
                return;
             }
             a.e.put(request.id, request);
-            a.f.c.schedule(new DispatchTask(2, request, a), 30, TimeUnit.SECONDS);
+            a.f.executor.schedule(new DispatchTask(2, request, a), 30, TimeUnit.SECONDS);
          }
          Message message = Message.obtain(null, request.what, request.id, 0);
          message.replyTo = a.g;

@@ -26,19 +26,19 @@ public class DeviceMeasurementService extends Binder implements MeasurementServi
       return this;
    }
 
-   public synchronized void r(long screenId, String screenName, String screenClass, String packageName) {
+   public synchronized void sendScreen(long screenId, String screenName, String screenClass, String packageName) {
       b.add("screen " + screenId + " " + screenName + " " + screenClass + " " + packageName);
    }
 
-   public synchronized void a(Bundle defaultEventParameters, AppInfo app) {
+   public synchronized void setDefaultParameters(Bundle defaultEventParameters, AppInfo app) {
       b.add("parameters " + app.a + " " + defaultEventParameters);
    }
 
-   public synchronized void b(String dmaConsent, AppInfo app) {
+   public synchronized void setDmaConsent(String dmaConsent, AppInfo app) {
       b.add("dma " + app.a + " " + dmaConsent);
    }
 
-   public synchronized String c(AppInfo app) {
+   public synchronized String getAppInstanceId(AppInfo app) {
       b.add("app instance id " + app.a);
       return c.computeIfAbsent(app.a, k -> UUID.randomUUID().toString());
    }

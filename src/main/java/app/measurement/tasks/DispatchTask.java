@@ -117,7 +117,7 @@ public final class DispatchTask implements Runnable {
 
                // a becomes 2 only after c was built from the binder.
                client.a = 2;
-               client.f.c.execute(new k2.RequestSender(client, 0));
+               client.f.executor.execute(new k2.RequestSender(client, 0));
             }
 
             return;
@@ -784,7 +784,7 @@ public final class DispatchTask implements Runnable {
                      packageName = service.context().getPackageName();
                   }
 
-                  remote.r(screenId, screenName, screenClass, packageName);
+                  remote.sendScreen(screenId, screenName, screenClass, packageName);
                   service.M();
                } catch (RemoteException ex) {
                   service.log().error.log("Failed to send current screen to the service", ex);

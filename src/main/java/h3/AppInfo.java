@@ -1,12 +1,12 @@
 package h3;
 
-/** The app info sent with calls: package a, GMP app id b. */
+/** The app info sent with calls. */
 public class AppInfo {
-   public final String a;
-   public final String b;
+   public final String packageName;
+   public final String gmpAppId;
 
-   public AppInfo(String a, String b) {
-      this.a = a;
-      this.b = b;
+   public AppInfo(String packageName, String gmpAppId) {
+      this.packageName = packageName;
+      this.gmpAppId = gmpAppId;
    }
 }

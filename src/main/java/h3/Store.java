@@ -57,12 +57,12 @@ public class Store implements Scope {
    }
 
    public void clearConditionalProperty(ConditionalProperty conditional, AppInfo app) {
-      database.db().delete("conditional_properties", "app_id = ? and name = ?", new String[]{app.a, conditional.property.name});
+      database.db().delete("conditional_properties", "app_id = ? and name = ?", new String[]{app.packageName, conditional.property.name});
    }
 
    public void setConditionalProperty(ConditionalProperty conditional, AppInfo app) {
       ContentValues values = new ContentValues();
-      values.put("app_id", app.a);
+      values.put("app_id", app.packageName);
       values.put("name", conditional.property.name);
       values.put("value", String.valueOf(conditional.property.value()));
       database.db().insertWithOnConflict("conditional_properties", null, values, SQLiteDatabase.CONFLICT_REPLACE);

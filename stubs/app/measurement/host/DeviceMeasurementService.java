@@ -31,15 +31,15 @@ public class DeviceMeasurementService extends Binder implements MeasurementServi
    }
 
    public synchronized void setDefaultParameters(Bundle defaultEventParameters, AppInfo app) {
-      b.add("parameters " + app.a + " " + defaultEventParameters);
+      b.add("parameters " + app.packageName + " " + defaultEventParameters);
    }
 
    public synchronized void setDmaConsent(String dmaConsent, AppInfo app) {
-      b.add("dma " + app.a + " " + dmaConsent);
+      b.add("dma " + app.packageName + " " + dmaConsent);
    }
 
    public synchronized String getAppInstanceId(AppInfo app) {
-      b.add("app instance id " + app.a);
-      return c.computeIfAbsent(app.a, k -> UUID.randomUUID().toString());
+      b.add("app instance id " + app.packageName);
+      return c.computeIfAbsent(app.packageName, k -> UUID.randomUUID().toString());
    }
 }

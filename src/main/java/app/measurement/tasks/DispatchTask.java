@@ -51,7 +51,6 @@ import java.util.EnumMap;
 import java.util.List;
 import java.util.concurrent.ExecutionException;
 import java.util.concurrent.Future;
-import java.util.concurrent.atomic.AtomicInteger;
 import java.util.concurrent.atomic.AtomicReference;
 import java.util.logging.Level;
 
@@ -229,15 +228,13 @@ public final class DispatchTask implements Runnable {
             h3.MeasurementRuntime.checkCreated(log);
             log.debug.log("Debug-level message logging enabled");
             // A count mismatch is only logged. initialized is still set to true below.
-            int expectedComponents = runtime.componentCount;
-            AtomicInteger initializedComponents = runtime.initCount;
-            if (expectedComponents != initializedComponents.get()) {
+            if (runtime.componentCount != runtime.initCount.get()) {
                h3.MeasurementRuntime.checkCreated(log);
-               log.error.log("Not all components initialized", runtime.componentCount, initializedComponents.get());
+               log.error.log("Not all components initialized", runtime.componentCount, runtime.initCount.get());
             }
 
             runtime.initialized = true;
-            zzdt initParams = ((RuntimeConfig) this.target).initParams;
+            zzdt initParams = config.initParams;
             h3.Scheduler currentScheduler = runtime.scheduler;
             h3.MeasurementRuntime.checkCreated(currentScheduler);
             currentScheduler.checkWorker();

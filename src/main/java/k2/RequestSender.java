@@ -9,11 +9,11 @@ import app.measurement.tasks.DispatchTask;
 import java.util.concurrent.TimeUnit;
 
 public class RequestSender implements Runnable {
-   final MessengerConnection a;
+   final MessengerConnection connection;
    final int b;
 
-   public RequestSender(MessengerConnection a, int b) {
-      this.a = a;
+   public RequestSender(MessengerConnection connection, int b) {
+      this.connection = connection;
       this.b = b;
    }
 
@@ -21,25 +21,25 @@ public class RequestSender implements Runnable {
    public void run() {
       while (true) {
          Request request;
-         synchronized (a) {
-            if (a.a != 2) {
+         synchronized (connection) {
+            if (connection.a != 2) {
                return;
             }
-            request = a.d.poll();
+            request = connection.d.poll();
             if (request == null) {
-               a.c();
+               connection.c();
                return;
             }
-            a.e.put(request.id, request);
-            a.f.executor.schedule(new DispatchTask(2, request, a), 30, TimeUnit.SECONDS);
+            connection.e.put(request.id, request);
+            connection.f.executor.schedule(new DispatchTask(2, request, connection), 30, TimeUnit.SECONDS);
          }
          Message message = Message.obtain(null, request.what, request.id, 0);
-         message.replyTo = a.g;
+         message.replyTo = connection.g;
          message.setData(request.data);
          try {
-            ((Messenger) a.c.b).send(message);
+            ((Messenger) connection.c.b).send(message);
          } catch (RemoteException ex) {
-            a.a(2, ex.getMessage());
+            connection.a(2, ex.getMessage());
          }
       }
    }

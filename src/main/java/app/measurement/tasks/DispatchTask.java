@@ -558,8 +558,7 @@ public final class DispatchTask implements Runnable {
                   SharedPreferences sharedPreferences = prefs.shared;
                   // The deferred flag is written only when the key is absent and
                   // settings.isDeferredCollectionManaged() is false. It stores the inverse of
-                  // isEnabled(), so a start with collection disabled
-                  // records true.
+                  // isEnabled(), so a start with collection disabled records true.
                   if ((sharedPreferences == null || !sharedPreferences.contains("deferred_analytics_collection")) && !settings.isDeferredCollectionManaged()) {
                      prefs.setDeferredCollection(!collectionEnabled);
                   }

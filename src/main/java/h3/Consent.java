@@ -21,7 +21,7 @@ public class Consent {
       this(g(adStorage, analyticsStorage), b);
    }
 
-   static EnumMap<ConsentType, ConsentStatus> g(Boolean adStorage, Boolean analyticsStorage) {
+   static EnumMap<ConsentType, ConsentStatus> g(Object adStorage, Object analyticsStorage) {
       EnumMap<ConsentType, ConsentStatus> values = new EnumMap<>(ConsentType.class);
       values.put(ConsentType.AD_STORAGE, h(adStorage));
       values.put(ConsentType.ANALYTICS_STORAGE, h(analyticsStorage));
@@ -34,10 +34,7 @@ public class Consent {
    }
 
    public static Consent e(int source, Bundle bundle) {
-      EnumMap<ConsentType, ConsentStatus> values = new EnumMap<>(ConsentType.class);
-      values.put(ConsentType.AD_STORAGE, h(bundle.getString("ad_storage")));
-      values.put(ConsentType.ANALYTICS_STORAGE, h(bundle.getString("analytics_storage")));
-      return new Consent(values, source);
+      return new Consent(g(bundle.getString("ad_storage"), bundle.getString("analytics_storage")), source);
    }
 
    /** Parses what toString() wrote: one ConsentStatus ordinal a type. */

@@ -51,7 +51,7 @@ public class Component implements Scope {
    }
 
    public Settings runtimeSettings() {
-      return ((MeasurementRuntime) scope).settings;
+      return settings();
    }
 
    public Prefs prefs() {

@@ -69,7 +69,7 @@ public class Store implements Scope {
    }
 
    public Settings runtimeSettings() {
-      return runtime.settings;
+      return settings();
    }
 
    public Context context() {

@@ -33,7 +33,7 @@ public class StoreComponent {
    }
 
    public void checkWorker() {
-      store.scheduler().checkWorker();
+      store.checkWorker();
    }
 
    public void checkInit() {

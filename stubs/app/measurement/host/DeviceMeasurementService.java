@@ -5,8 +5,8 @@ package app.measurement.host;
 import android.os.Binder;
 import android.os.Bundle;
 
-import h3.MeasurementService;
 import h3.AppInfo;
+import h3.MeasurementService;
 
 import java.util.ArrayList;
 import java.util.HashMap;

@@ -18,10 +18,10 @@ import app.measurement.host.DeviceMeasurementService;
 import com.google.android.gms.internal.measurement.zzdl;
 import com.google.android.gms.measurement.internal.AppMeasurementDynamiteService;
 
-import h3.Events;
 import h3.DmaConsent;
-import h3.TriggerUri;
+import h3.Events;
 import h3.Flags;
+import h3.TriggerUri;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -17,8 +17,8 @@ import android.os.Message;
 import android.os.Messenger;
 import android.os.RemoteException;
 
-import k2.MessengerIpcClient;
 import k2.MessengerConnection;
+import k2.MessengerIpcClient;
 import k2.Request;
 
 import java.util.ArrayList;

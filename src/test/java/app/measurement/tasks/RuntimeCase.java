@@ -8,8 +8,8 @@ import android.os.Looper;
 
 import com.google.android.gms.internal.measurement.zzdt;
 
-import h3.RuntimeConfig;
 import h3.MeasurementRuntime;
+import h3.RuntimeConfig;
 
 import java.util.concurrent.Callable;
 import java.util.concurrent.FutureTask;

@@ -11,8 +11,8 @@ import android.os.RemoteException;
 
 import app.measurement.host.DeviceMeasurementService;
 
-import h3.Screen;
 import h3.MeasurementService;
+import h3.Screen;
 
 import java.lang.reflect.Proxy;
 import java.util.List;

@@ -6,11 +6,11 @@ import static org.junit.Assert.assertTrue;
 import android.database.DatabaseUtils;
 import android.database.sqlite.SQLiteDatabase;
 
-import h3.UserProperty;
 import h3.ConditionalProperty;
+import h3.Flags;
 import h3.Store;
 import h3.StoreService;
-import h3.Flags;
+import h3.UserProperty;
 
 import java.util.ArrayList;
 import java.util.List;
